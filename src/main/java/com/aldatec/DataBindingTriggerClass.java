@@ -1,0 +1,7 @@
+package com.aldatec;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,161 @@
+package com.aldatec;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.Random;
+
+public class MessageListAdapter extends RecyclerView.Adapter {
+    private Context mContext;
+    ArrayList<String> mMessageList;
+    String [] mDataList;
+
+    private static final int VIEW_TYPE_MESSAGE_SENT = 1;
+    private static final int VIEW_TYPE_MESSAGE_RECEIVED = 2;
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor editor;
+    private int icount;
+    private ArrayList<String> msgarray = new ArrayList<>();
+
+    public MessageListAdapter(Context context, ArrayList<String> messageList) {
+        mContext = context;
+        mMessageList = messageList;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mMessageList.size();
+    }
+
+    // Determines the appropriate ViewType according to the sender of the message.
+    @Override
+    public int getItemViewType(int position) {
+        if (Constants.sender) {
+            // If the current user is the sender of the message
+            return VIEW_TYPE_MESSAGE_SENT;
+        }else if(Constants.sendmsg) {
+            // If some other user sent the message
+            return VIEW_TYPE_MESSAGE_RECEIVED;
+        }
+        return VIEW_TYPE_MESSAGE_SENT;
+    }
+
+    // Inflates the appropriate layout according to the ViewType.
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view;
+
+        if (viewType == VIEW_TYPE_MESSAGE_SENT) {
+            view = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.first, parent, false);
+            return new SentMessageHolder(view);
+        } else if (viewType == VIEW_TYPE_MESSAGE_RECEIVED) {
+            view = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.second, parent, false);
+            return new ReceivedMessageHolder(view);
+        }
+
+        return null;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        prefs = mContext.getSharedPreferences(
+                "your_prefs", Context.MODE_PRIVATE);
+        editor = prefs.edit();
+        icount = prefs.getInt("iccc", 0);
+        switch (holder.getItemViewType()) {
+            case VIEW_TYPE_MESSAGE_SENT:
+                ((SentMessageHolder) holder).bind(position);
+                break;
+            case VIEW_TYPE_MESSAGE_RECEIVED:
+                ((ReceivedMessageHolder) holder).bind(position);
+        }
+    }
+
+    private class SentMessageHolder extends RecyclerView.ViewHolder {
+        TextView messageText, timeText,dateText;
+
+        SentMessageHolder(View itemView) {
+            super(itemView);
+
+            messageText = (TextView) itemView.findViewById(R.id.text_gchat_message_me);
+            timeText = (TextView) itemView.findViewById(R.id.text_gchat_timestamp_me);
+            dateText = (TextView) itemView.findViewById(R.id.text_gchat_date_me);
+        }
+
+        void bind(int position) {
+            messageText.setText(mMessageList.get(position));
+            Constants.sendmsg =true;
+            Constants.sender =false;
+            Calendar calendar = Calendar.getInstance();
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat datee = new SimpleDateFormat(("yyyy / MM / dd "), Locale.US);
+            String dateString = datee.format(calendar.getTime());
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat toFormate = new SimpleDateFormat(("HH:mm"), Locale.US);
+            String timeString = toFormate.format(calendar.getTime());
+
+
+            timeText.setText(timeString);
+            dateText.setText(dateString);
+        }
+    }
+
+    private class ReceivedMessageHolder extends RecyclerView.ViewHolder {
+        TextView messageText, timeText, nameText;
+        ImageView profileImage;
+
+        ReceivedMessageHolder(View itemView) {
+            super(itemView);
+
+            messageText = (TextView) itemView.findViewById(R.id.text_gchat_message_other);
+            timeText = (TextView) itemView.findViewById(R.id.text_gchat_timestamp_other);
+            nameText = (TextView) itemView.findViewById(R.id.text_gchat_user_other);
+            profileImage = (ImageView) itemView.findViewById(R.id.image_gchat_profile_other);
+        }
+
+        void bind(int position) {
+            if (Constants.sendmsg) {
+                String[] mDataList =mContext.getResources().getStringArray(R.array.random);
+                Random random = new Random();
+                String i1 = mDataList[random.nextInt(mDataList.length)];
+                try {
+
+
+                    if (!Constants.msgarray.isEmpty()){
+                        msgarray =(ArrayList<String>) Constants.msgarray.clone();
+                    }else {
+                        msgarray  = new ArrayList<String>();
+                    }
+
+                }catch (NullPointerException e){
+                    e.printStackTrace();
+                }
+                msgarray.add(mDataList[position]);
+                editor.putInt("iccc",icount);
+                editor.apply();
+                editor.apply();
+                Constants.msgarray = msgarray;
+                messageText.setText(mDataList[position]);
+                Constants.sendmsg =false;
+            }
+            Calendar calendar = Calendar.getInstance();
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat datee = new SimpleDateFormat(("yyyy / MM / dd "), Locale.US);
+            String dateString = datee.format(calendar.getTime());
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat toFormate = new SimpleDateFormat(("HH:mm"), Locale.US);
+            String timeString = toFormate.format(calendar.getTime());
+            timeText.setText(timeString);
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package com.aldatec;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LayoutAnimationController;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.aldatec.Api.NetworkModal;
+import com.aldatec.Api.ServiceCallListner;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows a paged video list for one language, with an empty placeholder item inserted at regular
+ * slots for ads.
+ */
+public class videofragment extends Fragment {
+    private LinearLayout llVideoStatusListEmpty;
+    private ArrayList<DashVideoModal> mListVideoStatus;
+    RecyclerView mrecyclerView;
+    private RecyclerView rv;
+    private RecyclerView rv1;
+    private RecyclerView rv2;
+    private DashStatusListingAdapter adapter;
+    private SecondActivity activity;
+    /**
+     * Holds the "offset" string from the last successful response and is reset to "0" on a first
+     * load.
+     */
+    private String offset="0";
+   RelativeLayout gifimg;
+    private String name="0";
+    private ArrayList<DashVideoModal> mList = new ArrayList();
+    private ArrayList<DashVideoModal> mListTemp = new ArrayList();
+    private ArrayList<DashVideoModal> mListTemp2 = new ArrayList();
+    private ArrayList<DashVideoModal> songMainList = new ArrayList();
+    /**
+     * Spacing of ad placeholder slots; the numberOfAds divisor in onSuccess must stay equal to
+     * this or the slot-to-item index math overruns mList.
+     */
+    private int ADD_POSITION=5;
+
+    DashVideoModal dashVideoModal=new DashVideoModal();
+
+    String mCategory = "";
+    private String mCategoryId = "";
+    private String mTags="";
+
+    private String mCategoryId2 = "12";
+    RecyclerView resView_CreateVideoFrag_languages;
+    ImageView img,gifimganimation;
+    private ImageView adanimation;
+    private String l1,l2,l3;
+    NestedScrollView nestedScrollView;
+    private int i;
+    private boolean check_ScrollingUp = false;
+    private boolean isitemsloaded= false;
+    private boolean isbottomloading = false;
+    private RecyclerView mRecyclerView;
+    private ArrayList<String> listdata = new ArrayList();
+    private ArrayList<UnifiedNativeAd> mNativeAds = new ArrayList<>();
+    private String selectedlanguage="";
+    private String onlyShare="";
+    private String command="";
+    private String ffmpegid="";
+    private boolean failed=false;
+    private boolean only20=false;
+    private  int NUMBER_OF_ADS=5;
+    // The AdLoader used to load ads.
+    private AdLoader adLoader;
+    private int visibleItemCount;
+    private int totalItemCount;
+    private int pastVisiblesItems;
+    private static final int PAGE_START = 1;
+    private int TOTAL_PAGES=10;
+    private int TOTAL_ITEMS=0;
+    /**
+     * Page numbers start at 1, and a first load resets currentPage to that value.
+     */
+    private int currentPage = PAGE_START;
+    private LinearLayoutManager layoutManager;
+    private LinearLayoutManager gridLayoutManager;
+    private static final int PAGE_START1 = 1;
+    private int currentPage1 = PAGE_START1;
+    private static final int PAGE_START2 = 1;
+    private int currentPage2 = PAGE_START2;
+    private LinearLayoutManager linearLayoutManager;
+    private LayoutAnimationController controller;
+    ScrollView scrollView;
+    int first_page=1,current_Page=1;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The host activity must be a SecondActivity, or this cast throws ClassCastException.
+        activity = (SecondActivity) getActivity();
+        View view = inflater.inflate(R.layout.activity_second, container, false);
+
+        llVideoStatusListEmpty = view.findViewById(R.id.ll_VideoStatusList_empty);
+
+
+        // Runs after llVideoStatusListEmpty is looked up, because the request path uses that view
+        // straight away.
+        initilize();
+        return view;
+    }
+
+    private void initilize() {
+
+
+        // First load, with no category, the language "Bhojpuri" and paging reset.
+        apiCallGetVideoList3("","Bhojpuri",true);
+
+
+    }
+
+    /**
+     * With isLoadingFirst true this resets offset and currentPage and clears earlier items before
+     * requesting. Otherwise it requests the current currentPage and appends the results to mList.
+     */
+    private void apiCallGetVideoList3(String categoryid,String language,boolean isLoadingFirst) {
+        mCategoryId=categoryid;
+        llVideoStatusListEmpty.setVisibility(View.GONE);
+        if(isLoadingFirst){
+            offset="0";
+            if(mList.size()!=0) {
+                mList.clear();
+                adapter.clear();
+            }
+            currentPage=1;
+        }
+        // Argument order follows getVideoList2: page, category id, search, language, tags,
+        // category. Search, tags and category are empty here.
+        NetworkModal.getVideoList2(activity, currentPage, categoryid, "",language,"","", new ServiceCallListner() {
+            @Override
+            public void onSuccess(JSONObject json, String message) {
+                llVideoStatusListEmpty.setVisibility(View.GONE);
+                try {
+                    // A missing "list" or "offset" key throws before anything is added, so the
+                    // catch below leaves the list unchanged.
+                    String respnonse = json.getJSONArray("list").toString();
+                    offset=json.getString("offset");
+                    Type type = new TypeToken<ArrayList<DashVideoModal>>() {}.getType();
+                    ArrayList<DashVideoModal> mListVideoStatus1 = new Gson().fromJson(respnonse, type);
+
+                    if(!mList.contains(mListVideoStatus1)) {
+                        mList.addAll(mListVideoStatus1);
+                    }
+                    Log.d("mlist3",mList.size()+"");
+
+                    // Every ADD_POSITION-th slot gets an empty placeholder item for an ad
+                    int numberOfAds=mList.size()/5;
+                    // j counts the placeholders inserted so far, so i - j maps a slot back to its
+                    // mList index.
+                    int j=0;
+                    for (int i = 0; i < mList.size()+numberOfAds; i++) {
+
+                        // Slot 0 always holds a real item, even though 0 % ADD_POSITION is 0.
+                        if(i==0) {
+                            mListTemp.add(mList.get(i-j));
+                            Log.d("adposition7",mListTemp.size()+"");
+                        }else if(i%ADD_POSITION==0){
+                            mListTemp.add(new DashVideoModal());
+                            Log.d("adposition5",mListTemp.size()+"");
+                         j++;
+                        }else {
+                            mListTemp.add(mList.get(i-j));
+
+                            Log.d("adposition6",""+(i-j));
+
+                        }
+                        Log.d("adposition3",mListTemp.size()+"");
+                        Log.d("adposition4",j+"");
+
+                    }
+
+                    if(mListTemp.size()>0){
+
+
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL,false);
+
+                        rv.setLayoutManager(linearLayoutManager);  rv.setItemAnimator(new DefaultItemAnimator());
+
+
+
+                        adapter = new DashStatusListingAdapter(activity,songMainList,false);
+                        rv.setAdapter(adapter);
+
+
+                        // This only advances currentPage, up to TOTAL_PAGES + 1 (11 with the
+                        // default 10), and only while Constants.firstposition is false. The next
+                        // non-first apiCallGetVideoList3 call requests that page.
+                        rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+
+                            @Override
+                            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                                int itemcount = linearLayoutManager.getItemCount();
+                                int positionVisible = linearLayoutManager.findLastVisibleItemPosition();
+
+
+                                if ((positionVisible) == recyclerView.getChildCount() && (itemcount<=TOTAL_ITEMS)
+                                )
+                                {
+                                    if(currentPage <= TOTAL_PAGES && !Constants.firstposition){
+                                        currentPage += 1;
+                                        Log.d("wiwiwi","hshgshd"+currentPage);
+                                        Log.d("wiwiwi","hshgshdee"+TOTAL_ITEMS);
+                                    }
+
+                                }
+
+
+                            }
+                        });
+
+                    }
+
+
+                }
+                catch (Exception e){
+                    e.printStackTrace();
+                }
+
+
+                // Kept in a separate try so that a missing "category" array cannot undo the list
+                // handling above.
+                try {
+                    json.getJSONArray("category").toString();
+
+
+                }
+                catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+            @Override
+            public void onFailuer(JSONObject json, String message) {
+                // The empty view appears only when a first load fails; a failed later page leaves
+                // the shown list alone. json is null when ServiceCall found no network.
+                if(isLoadingFirst) {
+
+                    llVideoStatusListEmpty.setVisibility(View.VISIBLE);
+
+
+                }
+            }
+
+            @Override
+            public void showProgress() {
+                // ServiceCall calls this only once a network is detected, just before the request
+                // is queued.
+                gifimg.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void hideProgress() {
+                gifimg.setVisibility(View.GONE);
+            }
+        });
+
+    }
+}
