@@ -49,7 +49,7 @@ import retrofit2.Response;
 
 public class SecondActivity extends AppCompatActivity{
 
-    private DashStatusListingAdapter adapter;
+    private DashMessagingAdapter adapter;
 
     private String l1,l2,l3;
     private static final int PAGE_START = 1;
@@ -266,7 +266,7 @@ public class SecondActivity extends AppCompatActivity{
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(SecondActivity.this, LinearLayoutManager.VERTICAL, false);
                         rv.setLayoutManager(linearLayoutManager);
                         rv.setItemAnimator(new DefaultItemAnimator());
-                        adapter = new DashStatusListingAdapter(SecondActivity.this, mList, false);
+                        adapter = new DashMessagingAdapter(SecondActivity.this, mList, false);
                         rv.setAdapter(adapter);
                         // addOnScrollListener adds to rv's existing listeners, so every successful
                         // response registers one more.
@@ -423,7 +423,7 @@ public class SecondActivity extends AppCompatActivity{
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(SecondActivity.this, LinearLayoutManager.VERTICAL, false);
                         rv.setLayoutManager(linearLayoutManager);
                         rv.setItemAnimator(new DefaultItemAnimator());
-                        adapter = new DashStatusListingAdapter(SecondActivity.this, mList, false);
+                        adapter = new DashMessagingAdapter(SecondActivity.this, mList, false);
                         rv.setAdapter(adapter);
                         rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -600,9 +600,9 @@ public class SecondActivity extends AppCompatActivity{
     public class HandlerCreateVideo {
         public void onBack(View view) {
 
-            // finish() after starting MainActivity drops this screen from the back stack, so Back
-            // from MainActivity does not return here.
-            Intent intent = new Intent(SecondActivity.this, MainActivity.class);
+            // finish() after starting SearchActivity drops this screen from the back stack, so Back
+            // from SearchActivity does not return here.
+            Intent intent = new Intent(SecondActivity.this, SearchActivity.class);
             startActivity(intent);
             finish();
 

@@ -41,7 +41,7 @@ public class videofragment extends Fragment {
     private RecyclerView rv;
     private RecyclerView rv1;
     private RecyclerView rv2;
-    private DashStatusListingAdapter adapter;
+    private DashMessagingAdapter adapter;
     private SecondActivity activity;
     /**
      * Holds the "offset" string from the last successful response and is reset to "0" on a first
@@ -201,7 +201,7 @@ public class videofragment extends Fragment {
 
 
 
-                        adapter = new DashStatusListingAdapter(activity,songMainList,false);
+                        adapter = new DashMessagingAdapter(activity,songMainList,false);
                         rv.setAdapter(adapter);
 
 

@@ -9,6 +9,7 @@ import android.os.Build;
 
 import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -53,6 +54,7 @@ public class AppClass extends Application {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
+        Fresco.initialize(this);
         appOpenManager=new AppOpenManager(this);
         initChannels(this);
         instance = this;
@@ -69,6 +71,7 @@ public class AppClass extends Application {
        // callTimeout bounds the whole call, so a stalled request can take up to five minutes
        // before Retrofit reports onFailure.
        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(new ServerSetting())
                 .callTimeout(5, TimeUnit.MINUTES)
                 .connectTimeout(5, TimeUnit.MINUTES)
                 .writeTimeout(5, TimeUnit.MINUTES)

@@ -1,0 +1,116 @@
+package com.aldatec;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * The chat with one profile, opened by DashMessagingAdapter with the "profilepic", "profilename"
+ * and "profilestatement" arguments. Opening records the name in "Mslist" (chats) and in
+ * "Msgggglist"/Constants.newarray2 (no unread badge).
+ */
+public class MessageActivity extends Fragment {
+
+    private SharedPreferences sp;
+    private String name;
+    private ArrayList<String> mList = new ArrayList<>();
+    private MessageListAdapter mAdapter;
+    private LinearLayout llChat;
+    private ScrollView svChat;
+    private ChatEditText etMessage;
+    private Handler handler = new Handler();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_chat, container, false);
+        name = getArguments().getString("profilename");
+        Picasso.with(getContext()).load(getArguments().getString("profilepic")).placeholder(R.drawable.dummy).into((ImageView) view.findViewById(R.id.iv_profile));
+        ((TextView) view.findViewById(R.id.tv_name)).setText(name);
+        ((TextView) view.findViewById(R.id.tv_statement)).setText(getArguments().getString("profilestatement"));
+
+        sp = getActivity().getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
+        record("Mslist");
+        Constants.newarray2 = record("Msgggglist");
+
+        llChat = view.findViewById(R.id.ll_chat);
+        svChat = view.findViewById(R.id.sv_chat);
+        etMessage = view.findViewById(R.id.et_message);
+        mAdapter = new MessageListAdapter(getActivity(), mList);
+        view.findViewById(R.id.iv_send).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String text = etMessage.getText().toString().trim();
+                if (text.isEmpty()) {
+                    return;
+                }
+                etMessage.setText("");
+                mList.add(text);
+                Constants.sender = true;
+                addRow(mList.size() - 1);
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The received row shows R.array.random[position], so the reply takes a
+                        // random position in it.
+                        Constants.sender = false;
+                        Constants.sendmsg = true;
+                        addRow(new Random().nextInt(llChat.getResources().getStringArray(R.array.random).length));
+                    }
+                }, 1000);
+            }
+        });
+        return view;
+    }
+
+    /**
+     * MessageListAdapter picks a row's type from the Constants.sender/sendmsg flags, not from the
+     * position, so rows are made and bound once each here instead of by a RecyclerView, which would
+     * rebind the earlier rows with the flags of the moment.
+     */
+    private void addRow(int position) {
+        RecyclerView.ViewHolder holder = mAdapter.createViewHolder(llChat, mAdapter.getItemViewType(position));
+        mAdapter.bindViewHolder(holder, position);
+        llChat.addView(holder.itemView);
+        svChat.post(new Runnable() {
+            @Override
+            public void run() {
+                svChat.fullScroll(View.FOCUS_DOWN);
+            }
+        });
+    }
+
+    private ArrayList<String> record(String key) {
+        ArrayList<String> list = readList(sp, key);
+        if (!list.contains(name)) {
+            list.add(name);
+            sp.edit().putString(key, new Gson().toJson(list)).apply();
+        }
+        return list;
+    }
+
+    /**
+     * The names saved under key as a Gson list; empty when none are saved.
+     */
+    static ArrayList<String> readList(SharedPreferences sp, String key) {
+        ArrayList<String> list = new Gson().fromJson(sp.getString(key, null), new TypeToken<ArrayList<String>>() {}.getType());
+        return list != null ? list : new ArrayList<String>();
+    }
+}

@@ -1,0 +1,39 @@
+package com.aldatec;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Messages tab: the chats opened so far (the names in "Mslist") and the coins label Adcoins.
+ */
+public class MessageFragment extends Fragment implements SearchActivity.OnGenerateStringListener {
+
+    public static TextView Adcoins;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_messages, container, false);
+        SharedPreferences sp = getActivity().getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
+        Adcoins = view.findViewById(R.id.tv_balance);
+        Adcoins.setText("" + sp.getInt("your_int_key", 0));
+        ListView lvNames = view.findViewById(R.id.lv_names);
+        lvNames.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, MessageActivity.readList(sp, "Mslist")));
+        return view;
+    }
+
+    @Override
+    public void onGeneratedString(int generatedText) {
+        if (Adcoins != null) {
+            Adcoins.setText("" + generatedText);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.aldatec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.aldatec.Api.AppClass;
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J1 app start, J2 splash routing, J3 the intro screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Before
+    public void resetStatics() {
+        PreferenceUtils.pref = null;
+        Constants.noads = false;
+    }
+
+    private static Intent routeFromSplash() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void appClassSetsUpTheAppWideServices() {
+        AppClass app = (AppClass) RuntimeEnvironment.getApplication();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(nm.getNotificationChannel("default"));
+        assertNotNull(AppClass.instance);
+        assertNotNull(AppClass.preferences);
+        assertNotNull(app.appOpenManager);
+        assertNotNull(AppClass.getApi());
+        assertTrue(Fresco.hasBeenInitialized());
+    }
+
+    @Test
+    public void firstRunGoesToStartScreen() {
+        Intent next = routeFromSplash();
+        assertEquals(StartScreen.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void afterLoginSplashGoesToSearchActivity() {
+        PreferenceUtils.init(RuntimeEnvironment.getApplication());
+        PreferenceUtils.SaveLogin(true);
+        Intent next = routeFromSplash();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void noAdsRoutesWithoutTheInterstitial() {
+        Constants.noads = true;
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(splash.isFinishing());
+        assertEquals(StartScreen.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void startScreenButtonOpensSearchActivity() {
+        Activity start = Robolectric.buildActivity(StartScreen.class).setup().get();
+        start.findViewById(R.id.start).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(start.isFinishing());
+    }
+}
