@@ -4,7 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
-mkdir -p $t/classes $t/generated-sources/r
+mkdir -p $t/classes $t/generated-sources/r $t/aars
 res=(-S src/main/res)
 pkgs=()
 for f in $t/aar-files/*.aar; do
