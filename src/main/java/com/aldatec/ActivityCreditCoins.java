@@ -48,8 +48,7 @@ public class ActivityCreditCoins extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.credited_coins);
 
-        // A missing extra reads as 0. A value of 0 records no coin entry, but the time and date
-        // lists below still grow.
+        // A missing extra reads as 0, which records nothing.
         int credit_coins = getIntent().getIntExtra("credit_coins", 0);
         String dateadded = Constants.dateadded;
         String timeadded = Constants.timeadded;
@@ -92,18 +91,23 @@ public class ActivityCreditCoins extends AppCompatActivity {
         }catch (NullPointerException e){
             e.printStackTrace();
         }
+        try {
+            messages2 = (ArrayList<String>) messageslist2.clone();
+        }catch (NullPointerException e){
+            e.printStackTrace();
+        }
 
         Log.d("kkk", ""+messages3);
-        // The stored times are checked before timeadded is added below, so reopening with the same
-        // Constants.timeadded adds no second credit. Each new credit inserts two entries: from []
-        // with icount 0, add(0, c) gives [c], the next add(0, c) gives [c, c], and icount becomes
-        // 1.
+        // A credit whose time is already stored is not recorded again, so reopening with the same
+        // Constants.timeadded adds nothing. A new credit goes in once, at icount, with its date and
+        // time at the same place.
         try {
             try {
                 if (!messages3.contains(timeadded)) {
                     if (credit_coins != 0) {
-                        messages.add(0, credit_coins);
                         messages.add(icount, credit_coins);
+                        messages2.add(icount, dateadded);
+                        messages3.add(icount, timeadded);
                         icount++;
                     }
                 }
@@ -116,23 +120,9 @@ public class ActivityCreditCoins extends AppCompatActivity {
 
 
 
-        // This runs whether or not a credit was recorded. If icount exceeds the list size, the
-        // second add throws and is caught, but the first add has already taken effect.
-        try {
-            messages3.add(0, timeadded);
-            messages3.add(icount, timeadded);
-        }catch (IndexOutOfBoundsException e){
-            e.printStackTrace();
-        }
         // This shares the list itself, so later changes to messages also show through
         // Constants.messages.
         Constants.messages = messages;
-        try {
-            messages2.add(0, dateadded);
-            messages2.add(icount, dateadded);
-        }catch (IndexOutOfBoundsException e){
-            e.printStackTrace();
-        }
 
         Log.d("savedposition", ""+messages);
             Gson gsonobj = new Gson();

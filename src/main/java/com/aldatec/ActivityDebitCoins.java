@@ -46,8 +46,7 @@ public class ActivityDebitCoins extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.debited_coins);
 
-        // A missing extra reads as 0, which records no coin entry. The time and date lists still
-        // grow.
+        // A missing extra reads as 0, which records nothing.
         int debit_coins = getIntent().getIntExtra("debit_coins", 0);
         String datedebited = Constants.datedebited;
         String timedebited = Constants.timedebited;
@@ -92,15 +91,21 @@ public class ActivityDebitCoins extends AppCompatActivity {
         }catch (NullPointerException e){
             e.printStackTrace();
         }
+        try {
+            messages2 = (ArrayList<String>) messageslist2.clone();
+        }catch (NullPointerException e){
+            e.printStackTrace();
+        }
 
-        // Unlike the credit screen, a debit is inserted once, at icount: from [] with icount 0
-        // this gives [d] and icount 1. The time check runs before timedebited is added, so a
-        // repeated time records nothing.
+        // A debit is inserted once, at icount, with its date and time at the same place. The time
+        // check runs first, so a repeated time records nothing.
         try {
             try {
                 if (!messages3.contains(timedebited)) {
                     if (debit_coins != 0) {
                         messages.add(icount, debit_coins);
+                        messages2.add(icount, datedebited);
+                        messages3.add(icount, timedebited);
                         icount++;
                     }
 
@@ -114,28 +119,8 @@ public class ActivityDebitCoins extends AppCompatActivity {
 
 
 
-        // If icount is past the end of the list, only the first add takes effect before the
-        // exception is caught.
-        try {
-            messages3.add(0, timedebited);
-            messages3.add(icount, timedebited);
-        }catch (IndexOutOfBoundsException e){
-            e.printStackTrace();
-        }
         // This shares the list itself with Constants.messages.
         Constants.messages = messages;
-
-        try {
-            try {
-                messages2.add(0, datedebited);
-                messages2.add(icount, datedebited);
-            }catch (NumberFormatException e){
-                e.printStackTrace();
-            }
-
-        }catch (IndexOutOfBoundsException e){
-            e.printStackTrace();
-        }
 
         Log.d("savedposition", ""+messages);
         Gson gsonobj = new Gson();

@@ -111,6 +111,8 @@ public class AwesomeAdapter extends BaseAdapter {
             // VIP users see no tick on their own messages. Received messages never show it.
             if (vipuser){
                 holder.img.setVisibility(View.GONE);
+            } else {
+                holder.img.setVisibility(View.VISIBLE);
             }
 
             Gson gson = new Gson();

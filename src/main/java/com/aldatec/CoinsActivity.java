@@ -60,11 +60,11 @@ public class CoinsActivity extends Fragment{
         Glide.with(getActivity()).setDefaultRequestOptions(options).load(pic).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 3))).into(mainpic);
 
         if((Constants.homefrag || Constants.serachfrag)){
-            Picasso.with(getContext()).load(pic != null ?pic:"").placeholder(R.mipmap.ic_launcher).into(profilepic);
+            Picasso.with(getContext()).load(pic).placeholder(R.mipmap.ic_launcher).into(profilepic);
             Constants.serachfrag = false;
             Constants.homefrag = false;
         }else{
-            Picasso.with(getContext()).load(pic != null ?pic:"").placeholder(R.drawable.dummy).into(profilepic);
+            Picasso.with(getContext()).load(pic).placeholder(R.drawable.dummy).into(profilepic);
         }
 
         watch_ad = (ImageView)view.findViewById(R.id.watch_ad);

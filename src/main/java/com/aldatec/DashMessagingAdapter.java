@@ -201,10 +201,10 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
     private Button startpayment;
     private EditText orderamount;
     /**
-     * Compared on click with today's date formatted as "yyyy-MM-dd ".
+     * Read from "future_date" at bind; compared on click with today's date formatted as "yyyy-MM-dd".
      */
     private String future_date;
-    private ArrayList<Listt> mListVideoStatus2;
+    private ArrayList<Listt> mListVideoStatus2 = new ArrayList<>();
     private FragHomeNxt mHomenxt = new FragHomeNxt();
 
     /**
@@ -503,6 +503,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         sp = context.getSharedPreferences("your_prefs", Activity.MODE_PRIVATE);
         editor = sp.edit();
         noads = sp.getBoolean("noads", false);
+        future_date = sp.getString("future_date", "");
 
         try
         {
@@ -676,11 +677,10 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
                     Log.d("fst",""+Constants.firstMessage);
                 }
 
-                // The pattern ends with a space, so future_date only matches if it carries the
-                // same trailing space. The check runs only on API 26 and above. On a match the
-                // no-ads state is cleared before the branch below reads it.
+                // The check runs only on API 26 and above. On the no-ads end date the no-ads state
+                // is cleared before the branch below reads it.
                 Calendar c = Calendar.getInstance();
-                SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd ", Locale.US);
+                SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 String datetime = dateformat.format(c.getTime());
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -55,8 +55,6 @@ public class OpenedImages extends AppCompatActivity {
             images =gson.fromJson(sp.getString(name, null), type);
         } catch (Exception e) {
             e.printStackTrace();
-        }
-        if (!sp.getString(name, "").isEmpty()) {
             images.add(sp.getString(name, ""));
         }
         profles.setOnClickListener(new View.OnClickListener() {

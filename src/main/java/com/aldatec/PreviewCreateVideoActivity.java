@@ -11,6 +11,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnProgressListener;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.aldatec.databinding.ActivityPreviewCreateVideoBinding;
@@ -47,21 +52,52 @@ public class PreviewCreateVideoActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends the cached copy under /Statusbeats/Video when there is one, else the video's URL. With a
-     * package that is not installed, its store page opens instead.
+     * Sends the copy under /Statusbeats/Video; without one it first downloads it there, the
+     * processing panel showing the progress. pkg null sends through the chooser.
      */
-    private void share(String pkg) {
-        File file = new File(Environment.getExternalStorageDirectory() + "/Statusbeats/Video", mExampleVideo.substring(mExampleVideo.lastIndexOf('/') + 1));
+    private void share(final String pkg) {
+        final File file = new File(Environment.getExternalStorageDirectory() + "/Statusbeats/Video", mExampleVideo.substring(mExampleVideo.lastIndexOf('/') + 1));
+        if (file.exists()) {
+            send(file, pkg);
+            return;
+        }
+        binding.progressBarPreviewStatus.setProgress(0);
+        binding.relPreviewStatusTrendingDialog.setVisibility(View.VISIBLE);
+        PRDownloader.download(mExampleVideo, file.getParent(), file.getName()).build()
+                .setOnProgressListener(new OnProgressListener() {
+                    @Override
+                    public void onProgress(Progress progress) {
+                        binding.progressBarPreviewStatus.setProgress((int) (progress.currentBytes * 100 / progress.totalBytes));
+                    }
+                }).start(new OnDownloadListener() {
+                    @Override
+                    public void onDownloadComplete() {
+                        binding.relPreviewStatusTrendingDialog.setVisibility(View.GONE);
+                        send(file, pkg);
+                    }
+
+                    @Override
+                    public void onError(Error error) {
+                        binding.relPreviewStatusTrendingDialog.setVisibility(View.GONE);
+                    }
+                });
+    }
+
+    /**
+     * As DashMessagingAdapter sends: WhatsApp directly, Instagram and Facebook when installed, else
+     * their store page; with no app for the intent a toast tells so.
+     */
+    private void send(File file, String pkg) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("video/*");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(file.exists() ? file.getAbsolutePath() : mExampleVideo));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(file.getAbsolutePath()));
         shareIntent.putExtra(Intent.EXTRA_TEXT, "https://app.example/Download\n" +
                 "Create Amazing Short Status Videos.\n" +
                 "Download app.example now for Free");
         try {
             if (pkg == null) {
                 startActivity(Intent.createChooser(shareIntent, "Share Video"));
-            } else if (getPackageManager().getLaunchIntentForPackage(pkg) != null) {
+            } else if (pkg.equals("com.whatsapp") || getPackageManager().getLaunchIntentForPackage(pkg) != null) {
                 shareIntent.setPackage(pkg);
                 startActivity(shareIntent);
             } else {

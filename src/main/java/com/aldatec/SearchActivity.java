@@ -524,7 +524,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
         search2.setVisibility(View.VISIBLE);
         search.setVisibility(View.GONE);
         Calendar c = Calendar.getInstance();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd ", Locale.US);
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String formattedDate = df.format(c.getTime());
 
 

@@ -82,15 +82,11 @@ public class SearchFragment extends Fragment implements SearchActivity.OnGenerat
     }
 
     /**
-     * CoinsActivity is a fragment: it replaces fl_Dash on the back stack. From the tabs it shows
-     * the app's icon as its picture.
+     * CoinsActivity is a fragment: it replaces fl_Dash on the back stack. From the tabs it has no
+     * picture, so it shows its placeholder (the app's icon).
      */
     static void openCoins(FragmentActivity activity) {
-        CoinsActivity coinsActivity = new CoinsActivity();
-        Bundle bundle = new Bundle();
-        bundle.putString("profilepic", "android.resource://" + activity.getPackageName() + "/" + R.mipmap.ic_launcher);
-        coinsActivity.setArguments(bundle);
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_Dash, coinsActivity).addToBackStack(null).commit();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fl_Dash, new CoinsActivity()).addToBackStack(null).commit();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class SplashActivity extends Activity {
 
         PreferenceUtils.init(this);
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd ", Locale.US);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String currrent_date = sdf.format(calendar.getTime());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (currrent_date.equals(future_date)) {

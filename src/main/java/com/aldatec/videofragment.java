@@ -115,6 +115,8 @@ public class videofragment extends Fragment {
         View view = inflater.inflate(R.layout.activity_second, container, false);
 
         llVideoStatusListEmpty = view.findViewById(R.id.ll_VideoStatusList_empty);
+        rv = view.findViewById(R.id.shimmerRecyclerView);
+        gifimg = view.findViewById(R.id.GifImageView);
 
 
         // Runs after llVideoStatusListEmpty is looked up, because the request path uses that view
@@ -201,7 +203,7 @@ public class videofragment extends Fragment {
 
 
 
-                        adapter = new DashMessagingAdapter(activity,songMainList,false);
+                        adapter = new DashMessagingAdapter(activity,mList,false);
                         rv.setAdapter(adapter);
 
 

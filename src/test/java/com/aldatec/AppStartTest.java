@@ -1,6 +1,7 @@
 package com.aldatec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ public class AppStartTest {
     public void resetStatics() {
         PreferenceUtils.pref = null;
         Constants.noads = false;
+        Constants.close = false;
     }
 
     private static Intent routeFromSplash() {
@@ -70,6 +72,7 @@ public class AppStartTest {
         Constants.noads = true;
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(splash.isFinishing());
+        assertFalse(Constants.close); // set only by the interstitial's callbacks
         assertEquals(StartScreen.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 

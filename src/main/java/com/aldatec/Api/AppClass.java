@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -82,6 +84,9 @@ public class AppClass extends Application {
         retrofit = new Retrofit.Builder()
                 .baseUrl(Api.baseUrl)
                 .client(okHttpClient)
+                // Main-thread callbacks, as Retrofit gives on Android; named so that a host it
+                // doesn't take for Android (Robolectric's JVM) answers there too.
+                .callbackExecutor(ContextCompat.getMainExecutor(this))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

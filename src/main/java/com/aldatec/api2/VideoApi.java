@@ -1,5 +1,8 @@
 package com.aldatec.api2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.aldatec.Api.ServerSetting;
 import com.aldatec.BuildConfig;
 
@@ -9,7 +12,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * One Retrofit instance on BuildConfig.VIDEO2, built on first use.
+ * One Retrofit instance on BuildConfig.VIDEO2, built on first use; it answers on the main thread
+ * (as AppClass's).
  */
 public class VideoApi {
 
@@ -23,6 +27,7 @@ public class VideoApi {
             retrofit = new Retrofit.Builder()
                     .baseUrl(BuildConfig.VIDEO2)
                     .client(okHttpClient)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

@@ -1,0 +1,97 @@
+package com.aldatec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J9 the chat, J21 the viewed profiles. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
+public class ChatTest {
+
+    @Before
+    public void resetStatics() {
+        TestServer.start();
+        Constants.noads = true;
+        Constants.newarray2 = null;
+        Constants.sender = Constants.sendmsg = false;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void sentTextShowsWithTimeAndDateThenARandomReply() throws Exception {
+        SearchActivity a = ProfilesTest.dashboard();
+        View chat = ProfilesTest.openChat(a, 1).getView();
+        LinearLayout rows = chat.findViewById(R.id.ll_chat);
+        ((EditText) chat.findViewById(R.id.et_message)).setText("hello there");
+        chat.findViewById(R.id.iv_send).performClick();
+        assertEquals(1, rows.getChildCount());
+        View sent = rows.getChildAt(0);
+        assertEquals("hello there", text(sent, R.id.text_gchat_message_me));
+        assertTrue(text(sent, R.id.text_gchat_timestamp_me).matches("\\d\\d:\\d\\d"));
+        assertTrue(text(sent, R.id.text_gchat_date_me).matches("\\d{4} / \\d\\d / \\d\\d "));
+        assertEquals("", ((EditText) chat.findViewById(R.id.et_message)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, rows.getChildCount());
+        String reply = text(rows.getChildAt(1), R.id.text_gchat_message_other);
+        assertTrue(Arrays.asList(a.getResources().getStringArray(R.array.random)).contains(reply));
+        assertTrue(text(rows.getChildAt(1), R.id.text_gchat_timestamp_other).matches("\\d\\d:\\d\\d"));
+
+        ((EditText) chat.findViewById(R.id.et_message)).setText("  ");
+        chat.findViewById(R.id.iv_send).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, rows.getChildCount());
+    }
+
+    @Test
+    public void openingAChatRecordsTheNameAndHidesItsBadge() throws Exception {
+        SearchActivity a = ProfilesTest.dashboard();
+        assertEquals(View.VISIBLE, ProfilesTest.row(a, 1).findViewById(R.id.msgcount).getVisibility());
+        ProfilesTest.openChat(a, 1);
+        assertEquals("[\"Kajal\"]", ProfilesTest.prefs().getString("Mslist", null));
+        assertEquals("[\"Kajal\"]", ProfilesTest.prefs().getString("Msgggglist", null));
+        assertEquals(Arrays.asList("Kajal"), Constants.newarray2);
+
+        a.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, ProfilesTest.row(a, 1).findViewById(R.id.msgcount).getVisibility());
+        assertEquals(View.VISIBLE, ProfilesTest.row(a, 0).findViewById(R.id.msgcount).getVisibility());
+
+        // Opening it again records it once.
+        ProfilesTest.openChat(a, 1);
+        assertEquals("[\"Kajal\"]", ProfilesTest.prefs().getString("Mslist", null));
+    }
+
+    @Test
+    public void viewedProfileListsTheChattedNames() {
+        ListView none = Robolectric.buildActivity(ViewedProfile.class).setup().get().findViewById(R.id.lv_names);
+        assertEquals(0, none.getAdapter().getCount());
+
+        ProfilesTest.prefs().edit().putString("Mslist", "[\"Kajal\",\"Aarti\"]").commit();
+        ListView names = Robolectric.buildActivity(ViewedProfile.class).setup().get().findViewById(R.id.lv_names);
+        assertEquals(2, names.getAdapter().getCount());
+        assertEquals("Kajal", names.getAdapter().getItem(0));
+        assertEquals("Aarti", names.getAdapter().getItem(1));
+    }
+}

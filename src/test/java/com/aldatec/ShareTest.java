@@ -1,0 +1,122 @@
+package com.aldatec;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.karumi.dexter.DexterActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+
+/** J11 sharing a row's video. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
+public class ShareTest {
+    private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private final File video = new File(Environment.getExternalStorageDirectory() + "/Statusbeats/Video", "v2.mp4");
+    private final File realm = new File(RuntimeEnvironment.getApplication().getFilesDir(), "default.realm");
+
+    @Before
+    public void resetStatics() {
+        TestServer.start();
+        Constants.noads = false;
+        Constants.newarray2 = null;
+        // Robolectric's stand-in media store rejects the _data column that shareVideo writes (a
+        // device since Android 11 ignores it); without a provider the insert is only recorded.
+        ShadowContentResolver.registerProviderInternal("media", null);
+    }
+
+    private static Intent awaitStarted(Activity a) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(a).getNextStartedActivity();
+            if (next == null) Thread.sleep(50);
+        }
+        return next;
+    }
+
+    private void assertSharesTheVideo(Intent chooser) {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Share Video", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(Uri.parse(video.getAbsolutePath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements();
+        assertEquals(video.getAbsolutePath(), inserts.get(inserts.size() - 1).getContentValues().getAsString(MediaStore.Video.Media.DATA));
+    }
+
+    @Test
+    public void uncachedVideoIsDownloadedRecordedAndShared() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        SearchActivity a = ProfilesTest.dashboard();
+        ProfilesTest.row(a, 0).findViewById(R.id.img_share).performClick();
+        assertSharesTheVideo(awaitStarted(a));
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/media/v2.mp4").toPath()), Files.readAllBytes(video.toPath()));
+        String store = new String(Files.readAllBytes(realm.toPath()), "UTF-8");
+        assertTrue(store.contains(RealmMyDownloads.class.getName()) && store.contains(video.getAbsolutePath()) && store.contains("Priya"));
+    }
+
+    @Test
+    public void cachedVideoIsSharedAtOnce() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), new byte[]{1});
+        SearchActivity a = ProfilesTest.dashboard();
+        ProfilesTest.row(a, 0).findViewById(R.id.img_share).performClick();
+        assertSharesTheVideo(shadowOf(a).getNextStartedActivity());
+        assertFalse(realm.exists());
+    }
+
+    @Test
+    public void storageDeniedSharesNothing() throws Exception {
+        SearchActivity a = ProfilesTest.dashboard();
+        ProfilesTest.row(a, 0).findViewById(R.id.img_share).performClick();
+        // Dexter asks through its own screen; the user denies there.
+        Intent ask = shadowOf(a).getNextStartedActivity();
+        ActivityController<DexterActivity> dexter = Robolectric.buildActivity(DexterActivity.class, ask).setup();
+        ShadowActivity.PermissionsRequest request = shadowOf(dexter.get()).getLastRequestedPermission();
+        shadowOf(a).getNextStartedActivity();
+        dexter.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        dexter.destroy();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(video.exists());
+    }
+
+    @Test
+    public void instagramAbsentOpensItsStorePage() throws Exception {
+        SearchActivity a = ProfilesTest.dashboard();
+        ProfilesTest.row(a, 0).findViewById(R.id.instsharing).performClick();
+        Intent store = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Uri.parse("market://details?id=com.instagram.android"), store.getData());
+    }
+}
