@@ -1,41 +1,13 @@
 package com.aldatec;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.squareup.picasso.Picasso;
-
 /**
  * Audio call screen opened from a row's fbsharing: "profilepic" and "profilename" extras. The end
  * button closes it.
  */
-public class AudioCallActivity extends AppCompatActivity {
-
-    private ImageView profile, endCall;
-    private TextView name;
+public class AudioCallActivity extends VideoCallActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_audio_call);
-
-        profile = findViewById(R.id.profile);
-        name = findViewById(R.id.name);
-        endCall = findViewById(R.id.end_call);
-
-        // A null picture only shows the placeholder.
-        Picasso.with(this).load(getIntent().getStringExtra("profilepic")).placeholder(R.drawable.dummy).into(profile);
-        name.setText(getIntent().getStringExtra("profilename"));
-
-        endCall.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
+    protected int layout() {
+        return R.layout.activity_audio_call;
     }
 }

@@ -21,7 +21,7 @@ public class VideoCallActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_video_call);
+        setContentView(layout());
 
         profile = findViewById(R.id.profile);
         name = findViewById(R.id.name);
@@ -37,5 +37,10 @@ public class VideoCallActivity extends AppCompatActivity {
                 finish();
             }
         });
+    }
+
+    /** The screen's layout; AudioCallActivity shows the same views in its own. */
+    protected int layout() {
+        return R.layout.activity_video_call;
     }
 }

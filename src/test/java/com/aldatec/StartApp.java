@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import com.aldatec.stubserver.StubServer;
 
 import java.io.FileOutputStream;
@@ -44,6 +46,8 @@ public class StartApp {
     public static class Screen {
         @Test
         public void start() throws Exception {
+            // Robolectric installs no manifest provider: start the process lifecycle as a device would.
+            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.aldatec.lifecycle-process");
             Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
             Intent next;
             while (true) {
