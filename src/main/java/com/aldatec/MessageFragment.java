@@ -6,14 +6,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 /**
- * Messages tab: the chats opened so far (the names in "Mslist") and the coins label Adcoins.
+ * Messages tab: the coins label Adcoins.
  */
 public class MessageFragment extends Fragment implements SearchActivity.OnGenerateStringListener {
 
@@ -25,8 +23,6 @@ public class MessageFragment extends Fragment implements SearchActivity.OnGenera
         SharedPreferences sp = getActivity().getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
         Adcoins = view.findViewById(R.id.tv_balance);
         Adcoins.setText("" + sp.getInt("your_int_key", 0));
-        ListView lvNames = view.findViewById(R.id.lv_names);
-        lvNames.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, MessageActivity.readList(sp, "Mslist")));
         return view;
     }
 

@@ -3,6 +3,7 @@ package com.aldatec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,9 +72,15 @@ public class AppStartTest {
     public void noAdsRoutesWithoutTheInterstitial() {
         Constants.noads = true;
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(splash.isFinishing());
-        assertFalse(Constants.close); // set only by the interstitial's callbacks
         assertEquals(StartScreen.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        PreferenceUtils.SaveLogin(true);
+        splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(SearchActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(Constants.close); // set only by the interstitial's callbacks
     }
 
     @Test

@@ -7,16 +7,11 @@ import java.util.List;
  */
 public class TopRatedMovies {
     private int page;
-    private int total_pages;
     private int total_results;
     private List<Result> results;
 
     public int getPage() {
         return page;
-    }
-
-    public int getTotal_pages() {
-        return total_pages;
     }
 
     public int getTotal_results() {

@@ -130,11 +130,7 @@ public class StubServer {
                     } else if (before.equals("movie") && movie(last) != null) {
                         answer = movie(last);
                     } else if (before.equals("movie")) {
-                        JsonObject error = new JsonObject();
-                        error.addProperty("success", false);
-                        error.addProperty("status_code", 34);
-                        error.addProperty("status_message", "The resource you requested could not be found.");
-                        answer = error;
+                        answer = wrap(status(false, "No such movie"));
                         code = 404;
                     } else {
                         answer = wrap(status(false, "Unknown path " + path));
@@ -255,7 +251,6 @@ public class StubServer {
         }
         JsonObject r = new JsonObject();
         r.addProperty("page", page);
-        r.addProperty("total_pages", (sorted.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         r.addProperty("total_results", sorted.size());
         r.add("results", results);
         return r;

@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding:databinding-runtime's DataBindingUtil (not served here):
-// inflates, sets and binds layouts through com.aldatec.DataBinderMapperImpl and the mappers its
-// collectDependencies names.
+// inflates, sets and binds the app's one-root layouts through com.aldatec.DataBinderMapperImpl
+// and the mappers it lists in collectDependencies.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -9,141 +9,77 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 public class DataBindingUtil {
-    private static final MergedMapper sMapper = new MergedMapper();
-    private static DataBindingComponent sDefaultComponent = null;
+    private static final List<DataBinderMapper> MAPPERS = new ArrayList<>();
 
+    static {
+        DataBinderMapper app = new com.aldatec.DataBinderMapperImpl();
+        MAPPERS.add(app);
+        MAPPERS.addAll(app.collectDependencies());
+    }
+
+    /** The app sets no default component. */
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+        return inflate(inflater, layoutId, parent, attachToParent, null);
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent) {
-        final boolean useChildren = parent != null && attachToParent;
-        final int startChildren = useChildren ? parent.getChildCount() : 0;
-        final View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (useChildren) {
-            return bindToAddedViews(bindingComponent, parent, startChildren, layoutId);
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (parent != null && attachToParent) {
+            view = parent.getChildAt(parent.getChildCount() - 1);
         }
         return bind(bindingComponent, view, layoutId);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
-        ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindToAddedViews(sDefaultComponent, contentView, 0, layoutId);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return bind(null, content.getChildAt(0), layoutId);
     }
 
-    /** The binding of a root view, creating it from the root's "layout/..." tag if it has none yet. */
+    /** The binding kept on a root, or a new one for the layout its "layout/..." tag names. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root) {
-        ViewDataBinding binding = ViewDataBinding.getBinding(root);
-        if (binding != null) {
-            return (T) binding;
-        }
         Object tag = root.getTag();
-        if (!(tag instanceof String)) {
-            throw new IllegalArgumentException("View is not a binding layout");
+        if (tag instanceof ViewDataBinding) {
+            return (T) tag;
         }
-        int layoutId = sMapper.getLayoutId((String) tag);
+        int layoutId = 0;
+        for (int i = 0; layoutId == 0 && tag instanceof String && i < MAPPERS.size(); i++) {
+            layoutId = MAPPERS.get(i).getLayoutId((String) tag);
+        }
         if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
+            throw new IllegalArgumentException("Not the root of a binding layout: " + tag);
         }
-        return (T) sMapper.getDataBinder(sDefaultComponent, root, layoutId);
+        return bind(null, root, layoutId);
     }
 
     public static String convertBrIdToString(int id) {
-        return sMapper.convertBrIdToString(id);
+        for (DataBinderMapper mapper : MAPPERS) {
+            String name = mapper.convertBrIdToString(id);
+            if (name != null) {
+                return name;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component,
-            ViewGroup parent, int startChildren, int layoutId) {
-        final int childrenAdded = parent.getChildCount() - startChildren;
-        if (childrenAdded == 1) {
-            return bind(component, parent.getChildAt(startChildren), layoutId);
-        }
-        View[] children = new View[childrenAdded];
-        for (int i = 0; i < childrenAdded; i++) {
-            children[i] = parent.getChildAt(i + startChildren);
-        }
-        return (T) sMapper.getDataBinder(component, children, layoutId);
-    }
-
-    /** The app's mapper and, once each by class, every mapper reachable through collectDependencies. */
-    private static class MergedMapper extends DataBinderMapper {
-        private final List<DataBinderMapper> mMappers = new ArrayList<>();
-        private final Set<Class<? extends DataBinderMapper>> mExisting = new HashSet<>();
-
-        MergedMapper() {
-            addMapper(new com.aldatec.DataBinderMapperImpl());
-        }
-
-        private void addMapper(DataBinderMapper mapper) {
-            if (mExisting.add(mapper.getClass())) {
-                mMappers.add(mapper);
-                for (DataBinderMapper dependency : mapper.collectDependencies()) {
-                    addMapper(dependency);
-                }
+        for (DataBinderMapper mapper : MAPPERS) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, root, layoutId);
+            if (binding != null) {
+                return (T) binding;
             }
         }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-            for (DataBinderMapper mapper : mMappers) {
-                ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
-                if (result != null) {
-                    return result;
-                }
-            }
-            return null;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-            for (DataBinderMapper mapper : mMappers) {
-                ViewDataBinding result = mapper.getDataBinder(bindingComponent, views, layoutId);
-                if (result != null) {
-                    return result;
-                }
-            }
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            for (DataBinderMapper mapper : mMappers) {
-                int result = mapper.getLayoutId(tag);
-                if (result != 0) {
-                    return result;
-                }
-            }
-            return 0;
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            for (DataBinderMapper mapper : mMappers) {
-                String result = mapper.convertBrIdToString(id);
-                if (result != null) {
-                    return result;
-                }
-            }
-            return null;
-        }
+        return null;
     }
 }

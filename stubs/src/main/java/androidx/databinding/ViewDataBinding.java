@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding:databinding-runtime's ViewDataBinding (not served here): the
-// base of the generated binding classes. Finds the bound views, keeps property callbacks and runs
-// pending bindings in one pass posted on the main looper.
+// base of the app's binding classes. Finds the bound views and runs the pending bindings once,
+// posted on the main looper.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -10,33 +10,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
+public abstract class ViewDataBinding {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-public abstract class ViewDataBinding implements Observable {
-    private static final String BINDING_TAG_PREFIX = "binding_";
+    private final View root;
+    private boolean posted;
 
-    private final View mRoot;
-    private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
-    private final ArrayList<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
-    private boolean mPendingRebind;
-    private boolean mIsExecutingPendingBindings;
-    private final Runnable mRebindRunnable = new Runnable() {
-        @Override
-        public void run() {
-            synchronized (ViewDataBinding.this) {
-                mPendingRebind = false;
-            }
-            executePendingBindings();
-        }
-    };
-
-    /** localFieldCount counts watched observable fields; the app's bindings watch none. */
+    /** The app's bindings watch no observable fields, so the count is not kept. */
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
+        this.root = root;
     }
 
     public View getRoot() {
-        return mRoot;
+        return root;
     }
 
     public abstract void invalidateAll();
@@ -49,55 +35,35 @@ public abstract class ViewDataBinding implements Observable {
 
     protected abstract void executeBindings();
 
-    /** Runs the pending bindings now; a call from inside a pass schedules another one. */
     public void executePendingBindings() {
-        if (mIsExecutingPendingBindings) {
-            requestRebind();
-            return;
+        if (hasPendingBindings()) {
+            executeBindings();
         }
-        if (!hasPendingBindings()) {
-            return;
-        }
-        mIsExecutingPendingBindings = true;
-        executeBindings();
-        mIsExecutingPendingBindings = false;
     }
 
-    /** Posts one rebind pass on the main looper; further requests before it runs join it. */
+    /** Posts one pass on the main looper; calls before it runs share it. */
     protected void requestRebind() {
         synchronized (this) {
-            if (mPendingRebind) {
+            if (posted) {
                 return;
             }
-            mPendingRebind = true;
+            posted = true;
         }
-        mUIThreadHandler.post(mRebindRunnable);
+        MAIN.post(() -> {
+            synchronized (this) {
+                posted = false;
+            }
+            executePendingBindings();
+        });
     }
 
-    @Override
-    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        mCallbacks.add(callback);
-    }
-
-    @Override
-    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        mCallbacks.remove(callback);
-    }
-
+    /** No one listens for property changes in the app. */
     public void notifyPropertyChanged(int fieldId) {
-        for (OnPropertyChangedCallback callback : new ArrayList<>(mCallbacks)) {
-            callback.onPropertyChanged(this, fieldId);
-        }
     }
 
-    /** Marks the root as bound, so DataBindingUtil.bind(root) returns this binding. */
+    /** The binding is kept as the root's tag, where DataBindingUtil.bind(root) finds it. */
     protected void setRootTag(View view) {
         view.setTag(this);
-    }
-
-    static ViewDataBinding getBinding(View view) {
-        Object tag = view == null ? null : view.getTag();
-        return tag instanceof ViewDataBinding ? (ViewDataBinding) tag : null;
     }
 
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater,
@@ -111,44 +77,43 @@ public abstract class ViewDataBinding implements Observable {
     }
 
     /**
-     * Walks the tree from root and puts each view in its slot: the root by the number after the
-     * last '_' of its "layout/..._N" tag, the others by their "binding_N" tag or, untagged, by
-     * their id's slot in viewsWithIds. A slot already filled keeps its first view.
+     * The views of the tree under root, each in its slot: the root by the number ending its
+     * "layout/..._N" tag, a view tagged "binding_N" in slot N, any other by its id's slot in ids.
+     * The first view found for a slot keeps it.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
-            int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        mapBindings(root, bindings, viewsWithIds, true);
-        return bindings;
+            int numBindings, IncludedLayouts includes, SparseIntArray ids) {
+        Object[] slots = new Object[numBindings];
+        collect(root, slots, ids, true);
+        return slots;
     }
 
-    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds,
-            boolean isRoot) {
-        if (getBinding(view) != null) {
+    private static void collect(View view, Object[] slots, SparseIntArray ids, boolean top) {
+        Object tag = view.getTag();
+        if (tag instanceof ViewDataBinding) {
             return;
         }
-        Object objTag = view.getTag();
-        String tag = objTag instanceof String ? (String) objTag : null;
-        int index = -1;
-        if (isRoot && tag != null && tag.startsWith("layout")) {
-            index = Integer.parseInt(tag.substring(tag.lastIndexOf('_') + 1));
-        } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
-            index = Integer.parseInt(tag.substring(BINDING_TAG_PREFIX.length()));
-        } else if (view.getId() > 0 && viewsWithIds != null) {
-            index = viewsWithIds.get(view.getId(), -1);
+        String text = tag instanceof String ? (String) tag : "";
+        int slot = -1;
+        if (top && text.startsWith("layout/")) {
+            slot = Integer.parseInt(text.substring(text.lastIndexOf('_') + 1));
+        } else if (text.startsWith("binding_")) {
+            slot = Integer.parseInt(text.substring(8));
+        } else if (ids != null && view.getId() != View.NO_ID) {
+            slot = ids.get(view.getId(), -1);
         }
-        if (index >= 0 && bindings[index] == null) {
-            bindings[index] = view;
+        if (slot >= 0 && slots[slot] == null) {
+            slots[slot] = view;
         }
         if (view instanceof ViewGroup) {
-            ViewGroup viewGroup = (ViewGroup) view;
-            for (int i = 0; i < viewGroup.getChildCount(); i++) {
-                mapBindings(viewGroup.getChildAt(i), bindings, viewsWithIds, false);
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), slots, ids, false);
             }
         }
     }
 
-    /** The layouts a binding includes; the app's layouts include none (sIncludes is null). */
+    /** Included layouts of a binding; the app's layouts include none. */
     protected static class IncludedLayouts {
     }
 }

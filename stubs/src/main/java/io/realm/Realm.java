@@ -55,24 +55,15 @@ public class Realm {
     }
 
     public void beginTransaction() {
-        if (pending != null) {
-            throw new IllegalStateException("The Realm is already in a write transaction.");
-        }
         pending = new ArrayList<>();
     }
 
     public void insertOrUpdate(RealmObject object) {
-        if (pending == null) {
-            throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
-        }
         pending.add(new Object[]{object.getClass().getName(), primaryKey(object.getClass()),
                 GSON.toJsonTree(object).getAsJsonObject()});
     }
 
     public void commitTransaction() {
-        if (pending == null) {
-            throw new IllegalStateException("Changes cannot be committed outside of a write transaction.");
-        }
         synchronized (Realm.class) {
             try {
                 Map<String, List<JsonObject>> store = null;

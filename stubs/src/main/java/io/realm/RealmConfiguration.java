@@ -9,7 +9,7 @@ public class RealmConfiguration {
     }
 
     public static class Builder {
-        private String name = "default.realm";
+        private String name;
 
         public Builder name(String name) {
             this.name = name;

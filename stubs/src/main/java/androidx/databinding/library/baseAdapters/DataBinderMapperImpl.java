@@ -1,5 +1,6 @@
-// Stand-in for the mapper of androidx.databinding:databinding-adapters (not served here): that
-// library has no layouts and one property id, 0 ("_all").
+// Stand-in for the mapper of androidx.databinding:databinding-adapters (not served here), which the
+// app's mapper lists in collectDependencies. The app's mapper answers every id first; this one
+// maps nothing.
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
@@ -26,6 +27,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int id) {
-        return id == 0 ? "_all" : null;
+        return null;
     }
 }

@@ -23,12 +23,7 @@ public class FirebaseAuth {
         if (currentUser == null) {
             currentUser = new FirebaseUser(UUID.randomUUID().toString());
         }
-        final FirebaseUser user = currentUser;
         return Tasks.forResult(new AuthResult() {
-            @Override
-            public FirebaseUser getUser() {
-                return user;
-            }
         });
     }
 }

@@ -1,20 +1,6 @@
-// Stand-in for Google Mobile Ads' AdError: the code and message of a failed ad.
+// Stand-in for Google Mobile Ads' AdError: the error handed to a failed ad's callback; the app
+// reads nothing from it.
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
-    private final String message;
-
-    public AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

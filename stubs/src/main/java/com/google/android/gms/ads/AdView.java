@@ -10,7 +10,6 @@ import android.view.View;
 
 public class AdView extends View {
     private AdListener adListener;
-    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -24,17 +23,6 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-        requestLayout();
-    }
-
-    /** As big as its ad size (none: nothing), within what the parent allows. */
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        float density = getResources().getDisplayMetrics().density;
-        int width = adSize == null ? 0 : (int) (adSize.width * density);
-        int height = adSize == null ? 0 : (int) (adSize.height * density);
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     public void setAdListener(AdListener adListener) {

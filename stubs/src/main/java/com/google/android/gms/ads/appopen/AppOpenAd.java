@@ -18,8 +18,7 @@ public abstract class AppOpenAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loadCallback.onAppOpenAdFailedToLoad(
-                        new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
+                loadCallback.onAppOpenAdFailedToLoad(new LoadAdError());
             }
         });
     }

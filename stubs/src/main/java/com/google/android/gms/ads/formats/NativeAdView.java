@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' NativeAdView (old formats): a frame holding a native ad and the
-// views its assets are shown in.
+// Stand-in for Google Mobile Ads' NativeAdView (old formats): a frame holding the views a native
+// ad's assets are shown in.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -12,7 +12,6 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View imageView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -54,7 +53,7 @@ public class NativeAdView extends FrameLayout {
         return imageView;
     }
 
+    /** No native ad ever loads, so there is none to show. */
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
