@@ -523,6 +523,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         Log.d("sdkgdkgg",""+mExampleList);
         Log.d("sdkgdkgg",""+dashVideoModal.getTitle());
 
+        myViewHolder.dashlistadapter1Binding.msgcount.setVisibility(View.VISIBLE);
         try {
             if(!mExampleList.isEmpty())
             {
@@ -543,6 +544,9 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         if (myViewHolder.getAdapterPosition() % 3 == 0) {
             myViewHolder.dashlistadapter1Binding.ribbon.setVisibility(View.VISIBLE);
             myViewHolder.dashlistadapter1Binding.dupeview.setVisibility(View.GONE);
+        } else {
+            myViewHolder.dashlistadapter1Binding.ribbon.setVisibility(View.GONE);
+            myViewHolder.dashlistadapter1Binding.dupeview.setVisibility(View.VISIBLE);
         }
 
             //RANDOM BUSY AND ONLINE
@@ -551,9 +555,11 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         int i = (int) (Math.random() * (maximum - 1 + 1)) + minimum;
 
         Random random = new Random();
+        myViewHolder.dashlistadapter1Binding.online.setVisibility(View.VISIBLE);
+        myViewHolder.dashlistadapter1Binding.busy.setVisibility(View.GONE);
         // Ten independent draws in 0..size-1; the row turns busy if any draw equals its position.
         // The chance is 1 - (1 - 1/n)^10, so about 40% for n = 20. The draws repeat on every bind,
-        // so a row can turn busy on a later bind. The list is not empty here, because bind only
+        // each starting from online. The list is not empty here, because bind only
         // runs while getItemCount is positive.
         for (int j = 0; j < 10; j++) {
             randomNumber = random.nextInt(mListVideoStatus.size());

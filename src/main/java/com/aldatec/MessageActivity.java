@@ -37,12 +37,28 @@ public class MessageActivity extends Fragment {
     private ScrollView svChat;
     private ChatEditText etMessage;
     private Handler handler = new Handler();
+    private View view;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_chat, container, false);
+        if (view != null) {
+            // Back from Full_Screen: the chat keeps its rows.
+            return view;
+        }
+        view = inflater.inflate(R.layout.fragment_chat, container, false);
         name = getArguments().getString("profilename");
-        Picasso.with(getContext()).load(getArguments().getString("profilepic")).placeholder(R.drawable.dummy).into((ImageView) view.findViewById(R.id.iv_profile));
+        ImageView picture = view.findViewById(R.id.iv_profile);
+        Picasso.with(getContext()).load(getArguments().getString("profilepic")).placeholder(R.drawable.dummy).into(picture);
+        picture.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Full_Screen full = new Full_Screen();
+                Bundle bundle = new Bundle();
+                bundle.putString("profilepic", getArguments().getString("profilepic"));
+                full.setArguments(bundle);
+                getParentFragmentManager().beginTransaction().replace(R.id.fl_Dash, full).addToBackStack(null).commit();
+            }
+        });
         ((TextView) view.findViewById(R.id.tv_name)).setText(name);
         ((TextView) view.findViewById(R.id.tv_statement)).setText(getArguments().getString("profilestatement"));
 
@@ -54,6 +70,13 @@ public class MessageActivity extends Fragment {
         svChat = view.findViewById(R.id.sv_chat);
         etMessage = view.findViewById(R.id.et_message);
         mAdapter = new MessageListAdapter(getActivity(), mList);
+        // A first chat with rows 0-4 opens with the row's opener as a received message; clicking
+        // tells a chat opened before.
+        if (!Constants.clicking && Constants.video_position < 5 && Constants.firstMessage != null) {
+            Constants.sender = false;
+            Constants.sendmsg = true;
+            ((TextView) addRow(0).findViewById(R.id.text_gchat_message_other)).setText(Constants.firstMessage);
+        }
         view.findViewById(R.id.iv_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,7 +108,7 @@ public class MessageActivity extends Fragment {
      * position, so rows are made and bound once each here instead of by a RecyclerView, which would
      * rebind the earlier rows with the flags of the moment.
      */
-    private void addRow(int position) {
+    private View addRow(int position) {
         RecyclerView.ViewHolder holder = mAdapter.createViewHolder(llChat, mAdapter.getItemViewType(position));
         mAdapter.bindViewHolder(holder, position);
         llChat.addView(holder.itemView);
@@ -95,6 +118,7 @@ public class MessageActivity extends Fragment {
                 svChat.fullScroll(View.FOCUS_DOWN);
             }
         });
+        return holder.itemView;
     }
 
     private ArrayList<String> record(String key) {

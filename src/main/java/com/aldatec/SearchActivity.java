@@ -286,7 +286,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
 
                                 Log.d("wiwiwi", "hshgshdee" + TOTAL_ITEMS);
 
-                                new PostAsync().execute();
+                                new PostAsync().execute(i);
                             }
                         }
                         Log.d("mf", "" + mList.size());
@@ -316,13 +316,13 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
 
     }
 
-    class PostAsync extends AsyncTask<Void, Void, Void> {
+    class PostAsync extends AsyncTask<Integer, Void, Void> {
         protected void onPreExecute() {
 
         }
 
-        protected Void doInBackground(Void... unused) {
-            apiCallGetVideoList5("", "", false);
+        protected Void doInBackground(Integer... page) {
+            apiCallGetVideoList5("", "", false, page[0]);
             return null;
         }
 
@@ -330,12 +330,12 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
         }
     }
 
-    private void apiCallGetVideoList5(String mCategory, String news_id, boolean isLoadFirst) {
+    private void apiCallGetVideoList5(String mCategory, String news_id, boolean isLoadFirst, final int page) {
 
 
         mCategoryId = mCategory;
 
-        NetworkModal.getVideoList2(this, currentPage, mCategory, "", news_id, "", "", new ServiceCallListner() {
+        NetworkModal.getVideoList2(this, page, mCategory, "", news_id, "", "", new ServiceCallListner() {
             @Override
             public void showProgress() {
             }
@@ -378,7 +378,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                     Log.d("rrrsxa", "" + random1);
                     Log.d("rrrsxa", "" + mListVIdeos.size());
 
-                    if (currentPage == TOTAL_PAGES) {
+                    if (page == TOTAL_PAGES) {
                         showvideocall(mListVIdeos.get(random1).getExample_video(), mListVIdeos.get(random1).getCover_img(), mListVIdeos.get(random1).getTitle());
 
                     }else if (Constants.timer.equals("01:00")  || Constants.timer.equals("05:00") || Constants.timer.equals("07:00")|| Constants.timer.equals("10:00")){

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -43,25 +45,50 @@ public class ChatTest {
         SearchActivity a = ProfilesTest.dashboard();
         View chat = ProfilesTest.openChat(a, 1).getView();
         LinearLayout rows = chat.findViewById(R.id.ll_chat);
+        // A first chat opens with the row's opener as a received message.
+        assertEquals(1, rows.getChildCount());
+        assertEquals("How r u?", text(rows.getChildAt(0), R.id.text_gchat_message_other));
         ((EditText) chat.findViewById(R.id.et_message)).setText("hello there");
         chat.findViewById(R.id.iv_send).performClick();
-        assertEquals(1, rows.getChildCount());
-        View sent = rows.getChildAt(0);
+        assertEquals(2, rows.getChildCount());
+        View sent = rows.getChildAt(1);
         assertEquals("hello there", text(sent, R.id.text_gchat_message_me));
         assertTrue(text(sent, R.id.text_gchat_timestamp_me).matches("\\d\\d:\\d\\d"));
         assertTrue(text(sent, R.id.text_gchat_date_me).matches("\\d{4} / \\d\\d / \\d\\d "));
         assertEquals("", ((EditText) chat.findViewById(R.id.et_message)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(2, rows.getChildCount());
-        String reply = text(rows.getChildAt(1), R.id.text_gchat_message_other);
+        assertEquals(3, rows.getChildCount());
+        String reply = text(rows.getChildAt(2), R.id.text_gchat_message_other);
         assertTrue(Arrays.asList(a.getResources().getStringArray(R.array.random)).contains(reply));
-        assertTrue(text(rows.getChildAt(1), R.id.text_gchat_timestamp_other).matches("\\d\\d:\\d\\d"));
+        assertTrue(text(rows.getChildAt(2), R.id.text_gchat_timestamp_other).matches("\\d\\d:\\d\\d"));
 
         ((EditText) chat.findViewById(R.id.et_message)).setText("  ");
         chat.findViewById(R.id.iv_send).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(2, rows.getChildCount());
+        assertEquals(3, rows.getChildCount());
+
+        // The picture opens full size; Back returns to the chat as it was.
+        chat.findViewById(R.id.iv_profile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment full = a.getSupportFragmentManager().findFragmentById(R.id.fl_Dash);
+        assertTrue(full instanceof Full_Screen);
+        assertEquals(Constants.mListVideoStatus.get(1).getCover_img(), full.getArguments().getString("profilepic"));
+        a.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment back = a.getSupportFragmentManager().findFragmentById(R.id.fl_Dash);
+        assertTrue(back instanceof MessageActivity);
+        assertEquals(3, ((LinearLayout) back.getView().findViewById(R.id.ll_chat)).getChildCount());
+    }
+
+    @Test
+    public void rowsFromFiveOnOpenWithoutAnOpener() throws Exception {
+        TestServer.startAllVideoCalls();
+        SearchActivity a = ProfilesTest.dashboard();
+        ProfilesTest.openChat(a, 0);
+        a.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((LinearLayout) ProfilesTest.openChat(a, 5).getView().findViewById(R.id.ll_chat)).getChildCount());
     }
 
     @Test
@@ -78,9 +105,10 @@ public class ChatTest {
         assertEquals(View.GONE, ProfilesTest.row(a, 1).findViewById(R.id.msgcount).getVisibility());
         assertEquals(View.VISIBLE, ProfilesTest.row(a, 0).findViewById(R.id.msgcount).getVisibility());
 
-        // Opening it again records it once.
-        ProfilesTest.openChat(a, 1);
+        // Opening it again records it once and shows no opener again.
+        View again = ProfilesTest.openChat(a, 1).getView();
         assertEquals("[\"Kajal\"]", ProfilesTest.prefs().getString("Mslist", null));
+        assertEquals(0, ((LinearLayout) again.findViewById(R.id.ll_chat)).getChildCount());
     }
 
     @Test

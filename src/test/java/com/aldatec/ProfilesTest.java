@@ -103,6 +103,44 @@ public class ProfilesTest {
     }
 
     @Test
+    @Config(qualifiers = "h480dp")
+    public void reusedRowsShowTheirOwnRibbonBadgeAndStatus() throws Exception {
+        TestServer.startAllVideoCalls();
+        Constants.noads = true;
+        SearchActivity a = dashboard();
+        openChat(a, 0);
+        a.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rv = a.findViewById(R.id.rv_profiles);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        for (int step : new int[]{150, -150, 150}) {
+            for (int i = 0; i < 20; i++) {
+                rv.scrollBy(0, step);
+                for (int c = 0; c < rv.getChildCount(); c++) {
+                    View row = rv.getChildAt(c);
+                    int position = rv.getChildAdapterPosition(row);
+                    assertEquals(position % 3 == 0 ? View.VISIBLE : View.GONE, row.findViewById(R.id.ribbon).getVisibility());
+                    assertEquals(position % 3 == 0 ? View.GONE : View.VISIBLE, row.findViewById(R.id.dupeview).getVisibility());
+                    // Only the opened chat's row (Priya) hides its unread badge.
+                    assertEquals(position == 0 ? View.GONE : View.VISIBLE, row.findViewById(R.id.msgcount).getVisibility());
+                }
+            }
+        }
+
+        // Busy is drawn anew on each bind, so a busy row can be online again.
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(rv.getChildAdapterPosition(rv.getChildAt(0)));
+        boolean busySeen = false, onlineAgain = false;
+        for (int i = 0; i < 60 && !onlineAgain; i++) {
+            rv.getAdapter().bindViewHolder(holder, holder.getAdapterPosition());
+            boolean busy = holder.itemView.findViewById(R.id.busy).getVisibility() == View.VISIBLE;
+            assertEquals(busy ? View.GONE : View.VISIBLE, holder.itemView.findViewById(R.id.online).getVisibility());
+            onlineAgain = busySeen && !busy;
+            busySeen |= busy;
+        }
+        assertTrue(onlineAgain);
+    }
+
+    @Test
     public void rowTapGoesThroughTheFailingAdThenOpensTheChatAndBackReturns() throws Exception {
         SearchActivity a = dashboard();
         MessageActivity chat = openChat(a, 1);
