@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -718,6 +719,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
             public void onClick(View v) {
 
                 mSongName = dashVideoModal.getTitle();
+                mImageThumb = dashVideoModal.getCover_img();
                 mExampleVideo = dashVideoModal.getExample_video();
                 Log.d("exampleVideo",""+mExampleVideo);
                 String fileName = mExampleVideo.substring(mExampleVideo.lastIndexOf('/') + 1, mExampleVideo.length());
@@ -776,6 +778,8 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         myViewHolder.dashlistadapter1Binding.instsharing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mSongName = dashVideoModal.getTitle();
+                mImageThumb = dashVideoModal.getCover_img();
                 mExampleVideo = dashVideoModal.getExample_video();
                 String fileName = mExampleVideo.substring(mExampleVideo.lastIndexOf('/') + 1, mExampleVideo.length());
                 mThemeVideoFile = new File(Environment.getExternalStorageDirectory() + "/Statusbeats/Video", fileName);
@@ -1618,19 +1622,13 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
     }
 
     /**
-     * Registers the file in MediaStore before sharing; DATE_ADDED is in seconds, hence the
-     * division by 1000. Each call inserts another row for the same path. The stream extra is the
-     * plain file path parsed as a Uri.
+     * Has the media scanner register the file in MediaStore before sharing. The stream extra is
+     * the plain file path parsed as a Uri.
      */
     private void shareVideo(File mThemeVideoFile) {
         String path = mThemeVideoFile.getAbsolutePath();
 
-        ContentValues values = new ContentValues(4);
-        values.put(MediaStore.Video.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
-        values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-        values.put(MediaStore.Video.Media.DATA, path);
-        context.getContentResolver().insert(
-                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{"video/mp4"}, null);
 
         Uri contentUri = Uri.parse(path);
 

@@ -31,6 +31,7 @@ public class PreviewCreateVideoActivity extends AppCompatActivity {
     private ActivityPreviewCreateVideoBinding binding;
     private ExoPlayer player;
     private String mExampleVideo;
+    private int offset;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,22 +131,23 @@ public class PreviewCreateVideoActivity extends AppCompatActivity {
         public void onInsta(View view) {
             share("com.instagram.android");
         }
-        // The adapter throws when no row was bound yet or the step leaves the list, and
-        // previousvideo gives "" before its first find; the video then stays. Constants.nxt lets
-        // previousvideo count back from the row nextvideo reached.
+        // offset is the playing row's distance from the adapter's last bound row, which both
+        // helpers count from (previousvideo while Constants.nxt is unset). nextvideo throws when no
+        // row was bound yet or the step leaves the list, and previousvideo never finds row 0; the
+        // video then stays.
         public void onNext(View view) {
             try {
-                play(DashMessagingAdapter.nextvideo(1));
-                Constants.nxt = true;
+                play(DashMessagingAdapter.nextvideo(offset + 1));
+                offset++;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         public void onPrevious(View view) {
             try {
-                String video = DashMessagingAdapter.previousvideo(1);
-                if (!video.isEmpty()) {
-                    play(video);
+                if (Constants.mposition + offset > 1) {
+                    play(DashMessagingAdapter.previousvideo(1 - offset));
+                    offset--;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

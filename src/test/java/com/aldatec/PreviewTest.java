@@ -68,11 +68,14 @@ public class PreviewTest {
         assertEquals("Priya", ((android.widget.TextView) ((ViewGroup) b.toolBarCreateAndExportVideo.getChildAt(0)).getChildAt(1)).getText().toString());
         assertEquals(server + "media/v1.mp4", playing(b));
 
+        // Next, Next, Previous play the rows one, two, then one after the last bound row.
         int at = Constants.mposition;
-        b.next.performClick();
-        assertEquals(DashMessagingAdapter.mListVideoStatus3.get(at + 1).getExample_video(), playing(b));
-        b.previoous.performClick();
-        assertEquals(DashMessagingAdapter.mListVideoStatus3.get(at).getExample_video(), playing(b));
+        View[] presses = {b.next, b.next, b.previoous};
+        int[] rows = {at + 1, at + 2, at + 1};
+        for (int i = 0; i < presses.length; i++) {
+            presses[i].performClick();
+            assertEquals(DashMessagingAdapter.mListVideoStatus3.get(rows[i]).getExample_video(), playing(b));
+        }
 
         b.onback.performClick();
         assertTrue(p.isFinishing());

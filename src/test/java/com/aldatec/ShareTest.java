@@ -9,18 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 
 import com.karumi.dexter.DexterActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 /** J11 sharing a row's video. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +46,6 @@ public class ShareTest {
         TestServer.start();
         Constants.noads = false;
         Constants.newarray2 = null;
-        // Robolectric's stand-in media store rejects the _data column that shareVideo writes (a
-        // device since Android 11 ignores it); without a provider the insert is only recorded.
-        ShadowContentResolver.registerProviderInternal("media", null);
     }
 
     private static Intent awaitStarted(Activity a) throws InterruptedException {
@@ -67,8 +64,8 @@ public class ShareTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(Uri.parse(video.getAbsolutePath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
-        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements();
-        assertEquals(video.getAbsolutePath(), inserts.get(inserts.size() - 1).getContentValues().getAsString(MediaStore.Video.Media.DATA));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(video.getAbsolutePath()));
+        assertTrue(ShadowMediaScannerConnection.getSavedMimeTypes().contains("video/mp4"));
     }
 
     @Test
@@ -80,17 +77,31 @@ public class ShareTest {
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/media/v2.mp4").toPath()), Files.readAllBytes(video.toPath()));
         String store = new String(Files.readAllBytes(realm.toPath()), "UTF-8");
         assertTrue(store.contains(RealmMyDownloads.class.getName()) && store.contains(video.getAbsolutePath()) && store.contains("Priya"));
+
+        // The second tap shares the cached file at once and records no download.
+        ShadowMediaScannerConnection.reset();
+        ProfilesTest.row(a, 0).findViewById(R.id.img_share).performClick();
+        assertSharesTheVideo(shadowOf(a).getNextStartedActivity());
+        assertEquals(store, new String(Files.readAllBytes(realm.toPath()), "UTF-8"));
     }
 
     @Test
-    public void cachedVideoIsSharedAtOnce() throws Exception {
+    public void instagramShareDownloadsAndRecordsTheTappedRow() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        video.getParentFile().mkdirs();
-        Files.write(video.toPath(), new byte[]{1});
+        ComponentName instagram = new ComponentName("com.instagram.android", "com.instagram.android.Main");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(instagram);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(instagram, launcher);
         SearchActivity a = ProfilesTest.dashboard();
-        ProfilesTest.row(a, 0).findViewById(R.id.img_share).performClick();
-        assertSharesTheVideo(shadowOf(a).getNextStartedActivity());
-        assertFalse(realm.exists());
+        ProfilesTest.row(a, 2).findViewById(R.id.instsharing).performClick();
+        Intent send = awaitStarted(a);
+        assertEquals("com.instagram.android", send.getPackage());
+        File aarti = new File(video.getParentFile(), "v1.mp4");
+        assertEquals(Uri.parse(aarti.getAbsolutePath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        String store = new String(Files.readAllBytes(realm.toPath()), "UTF-8");
+        assertTrue(store.contains(aarti.getAbsolutePath()) && store.contains("Aarti") && store.contains("media/c1.jpg"));
+        assertFalse(store.contains("c4.jpg"));
     }
 
     @Test
