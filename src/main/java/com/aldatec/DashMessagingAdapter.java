@@ -537,7 +537,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
             e.printStackTrace();
         }
                 Picasso.with(context)
-                        .load(dashVideoModal.getCover_img() != null ? dashVideoModal.getCover_img() : "")
+                        .load(dashVideoModal.getCover_img())
                         .placeholder(R.drawable.dummy)
                         .into(myViewHolder.dashlistadapter1Binding.profile);
 

@@ -22,10 +22,10 @@ public class Full_Screen extends Fragment {
         View view=inflater.inflate(R.layout.showfull_image, container, false);
         fullimg= view.findViewById(R.id.full_image);
 
-        // getArguments() must be non-null here. A missing key yields null, which is replaced by an
-        // empty string before loading.
+        // getArguments() must be non-null here. A missing key yields null, which loads nothing and
+        // shows the placeholder.
         full=getArguments().getString("profilepic");
-        Picasso.with(getContext()).load(full!=null?full:"").placeholder(R.drawable.dummy).into(fullimg);
+        Picasso.with(getContext()).load(full).placeholder(R.drawable.dummy).into(fullimg);
 
         return view;
     }

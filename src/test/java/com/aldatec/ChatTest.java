@@ -1,17 +1,20 @@
 package com.aldatec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -89,6 +92,32 @@ public class ChatTest {
         a.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((LinearLayout) ProfilesTest.openChat(a, 5).getView().findViewById(R.id.ll_chat)).getChildCount());
+    }
+
+    @Test
+    public void aProfileWithoutACoverShowsThePlaceholderInTheListAndFullSize() throws Exception {
+        TestServer.startAllVideoCalls();
+        SearchActivity a = ProfilesTest.dashboard();
+        RecyclerView rv = a.findViewById(R.id.rv_profiles);
+        assertNull(Constants.mListVideoStatus.get(1).getCover_img());
+        for (int c = 0; c < rv.getChildCount(); c++) {
+            ImageView cover = rv.getChildAt(c).findViewById(R.id.profile);
+            boolean none = rv.getChildAdapterPosition(rv.getChildAt(c)) == 1;
+            for (int t = 0; t < 100 && !none && shadowOf(cover.getDrawable()).getCreatedFromResId() == R.drawable.dummy; t++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            assertEquals(none, shadowOf(cover.getDrawable()).getCreatedFromResId() == R.drawable.dummy);
+        }
+
+        ProfilesTest.openChat(a, 1).getView().findViewById(R.id.iv_profile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment full = a.getSupportFragmentManager().findFragmentById(R.id.fl_Dash);
+        ImageView image = full.getView().findViewById(R.id.full_image);
+        assertEquals(R.drawable.dummy, shadowOf(image.getDrawable()).getCreatedFromResId());
+        a.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.fl_Dash) instanceof MessageActivity);
     }
 
     @Test

@@ -20,7 +20,7 @@ public final class TestServer {
         return server.baseUrl();
     }
 
-    /** As start, with every profile of the data in "Video Calls": the profile list then has 10 rows. */
+    /** As start, with every profile of the data in "Video Calls" (the profile list then has 10 rows) and row 1 without a cover. */
     public static synchronized String startAllVideoCalls() throws Exception {
         if (videoCalls == null) {
             Path data = Files.createTempDirectory("videocalls");
@@ -29,7 +29,8 @@ public final class TestServer {
             }
             Files.delete(data.resolve("videos.json"));
             String videos = new String(Files.readAllBytes(new File("stubs/server/data/videos.json").toPath()), "UTF-8");
-            Files.write(data.resolve("videos.json"), videos.replaceAll("\"category_id\":\"\\d\"", "\"category_id\":\"1\"").getBytes("UTF-8"));
+            Files.write(data.resolve("videos.json"), videos.replaceAll("\"category_id\":\"\\d\"", "\"category_id\":\"1\"")
+                    .replaceFirst("(\"id\":\"2\"[^}]*)\"cover_img\":\"[^\"]*\",", "$1").getBytes("UTF-8"));
             System.setProperty("aldatec.server.data", data.toString());
             videoCalls = StubServer.start(0);
             System.clearProperty("aldatec.server.data");
