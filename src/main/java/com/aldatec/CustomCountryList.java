@@ -42,10 +42,11 @@ public class CustomCountryList extends ArrayAdapter<String> {
             textViewCapital.setText(capitalNames.get(position));
         }catch (IndexOutOfBoundsException e){
             e.printStackTrace();
+            textViewCapital.setText("");
         }
 
        if(!imageid.isEmpty() ){
-           Picasso.with(getContext()).load(imageid.get(position) != null ?imageid.get(position):"").placeholder(R.drawable.dummy).into(imageViewFlag);
+           Picasso.with(getContext()).load(imageid.get(position)).placeholder(R.drawable.dummy).into(imageViewFlag);
        }
         return listItemView;
     }

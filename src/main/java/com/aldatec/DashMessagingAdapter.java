@@ -38,6 +38,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -644,6 +645,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
             public void onClick(View v) {
 
                 Constants.video_position = myViewHolder.getAdapterPosition();
+                msgcount = myViewHolder.dashlistadapter1Binding.msgcount;
                 mExampleVideo = dashVideoModal.getExample_video();
                 mVideoUrl = dashVideoModal.getVideo();
                 mSongName = dashVideoModal.getTitle();
@@ -730,17 +732,17 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
                 if (mThemeVideoFile.exists()) {
                     Log.d("mtheme",""+mExampleVideo);
                     sharing();
-                    dashlistadapter1Binding.setSongname(mSongName);
+                    myViewHolder.dashlistadapter1Binding.setSongname(mSongName);
                 } else {
                     // Not cached: the per-app flags are cleared so that onDownloadComplete runs
                     // only the generic share (forshare is true).
-                    imgshare = dashlistadapter1Binding.imgShare;
+                    imgshare = myViewHolder.dashlistadapter1Binding.imgShare;
                     forfb = false;
                     forinsta = false;
                     forwhatsapp = false;
 
-                    startDownloadReadyVideo(fileName, true);
-                    dashlistadapter1Binding.setSongname(mSongName);
+                    startDownloadReadyVideo(fileName, true, myViewHolder.dashlistadapter1Binding);
+                    myViewHolder.dashlistadapter1Binding.setSongname(mSongName);
                 }
 
 
@@ -789,14 +791,14 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
 
                 if (i != null) {
 
-                    String uri2 = mThemeVideoFile.getAbsolutePath();
                     if (mThemeVideoFile.exists()) {
 
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
                         shareIntent.setPackage("com.instagram.android");
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri2));
-                        shareIntent.setType("video");
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri(context, mThemeVideoFile));
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        shareIntent.setType("video/*");
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "https://app.example/Download\n" +
                                 "Create Amazing Short Status Videos.\n" +
                                 "Download app.example now for Free");
@@ -806,7 +808,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
                         // forinsta makes onDownloadComplete send the file to the same package.
                         // forshare false skips the chooser.
                         forinsta = true;
-                        startDownloadReadyVideo(fileName, false);
+                        startDownloadReadyVideo(fileName, false, myViewHolder.dashlistadapter1Binding);
 
                     }
                 } else {
@@ -1138,10 +1140,9 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
 
     /**
      * Counts back from previousPosition when Constants.nxt is set, otherwise from the last bound
-     * holder. Only a resulting index above 0 is looked up, so index 0 is never returned; in that
-     * case the value from the last successful lookup comes back unchanged. Example:
-     * previousPosition 4 and no = 1 gives index 3; previousPosition 1 and no = 1 gives 0 and keeps
-     * the old value.
+     * holder. Only a resulting index of 0 or more is looked up; below 0 the value from the last
+     * successful lookup comes back unchanged. Example: previousPosition 4 and no = 1 gives index 3;
+     * previousPosition 1 and no = 1 gives index 0.
      */
     public static String previousvideo(int no)
     {
@@ -1149,7 +1150,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         if(Constants.nxt)
         {
             int pos = previousPosition-no;
-            if(pos>0)
+            if(pos>=0)
             {
                 DashVideoModal dashVideoModal = mListVideoStatus3.get(pos);
                 mExampleVideoPrevious=dashVideoModal.getExample_video();
@@ -1160,7 +1161,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         {
             int pos = myviewholder.getAdapterPosition() - no;
 
-            if(pos>0)
+            if(pos>=0)
             {
 
                 DashVideoModal dashVideoModal = mListVideoStatus3.get(pos);
@@ -1201,9 +1202,12 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
                 @Override
                 public void onAdFailedToLoad(int errorcode) {
 
-                    // On a load failure the chat opens directly. The dialog and timer are
-                    // cancelled here so the poll's timeout path does not also run.
-                    onitemclick(mImageThumb, name, position, mVideoUrl, crop_img, mExampleVideo, randomString);
+                    // On a load failure the chat opens directly, unless the poll already timed
+                    // out and opened it. The dialog and timer are cancelled here so the poll's
+                    // timeout path does not also run.
+                    if (timer != null) {
+                        onitemclick(mImageThumb, name, position, mVideoUrl, crop_img, mExampleVideo, randomString);
+                    }
                     try {
                         if (dialog1 != null && dialog1.isShowing()) {
                             dialog1.cancel();
@@ -1420,7 +1424,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         messageFragment.setArguments(bundle);
         ((AppCompatActivity)context).getSupportFragmentManager().beginTransaction().replace(R.id.fl_Dash,messageFragment).addToBackStack("fr5").commit();
 
-        // msgcount belongs to the last bound row, as set in bindVideoView.
+        // msgcount is the clicked row's badge, as set by its click.
         msgcount.setVisibility(View.GONE);
 
     }
@@ -1432,9 +1436,10 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
     /**
      * Runs only when both storage permissions are granted; a denial ends with nothing shown.
      * Downloads the current mExampleVideo field to /Statusbeats/Video/fileName, creating the
-     * directory if needed. mDownload keeps the id PRDownloader returns for this request.
+     * directory if needed. mDownload keeps the id PRDownloader returns for this request. Progress
+     * shows in the tapped row.
      */
-    private void startDownloadReadyVideo(final String fileName, final boolean forshare) {
+    private void startDownloadReadyVideo(final String fileName, final boolean forshare, final RowMessagelistadapter2Binding row) {
 
         Dexter.withActivity((Activity) context)
                 .withPermissions(
@@ -1479,13 +1484,13 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
                                     // positive. Example: 2,500,000 of 10,000,000 bytes gives 25.
                                     long progressPercent = progress.currentBytes * 100 / progress.totalBytes;
 
-                                    dashlistadapter1Binding.progressBarPreviewStatus.setProgress((int) progressPercent);
+                                    row.progressBarPreviewStatus.setProgress((int) progressPercent);
 
                                 }
                             }).start(new OnDownloadListener() {
                                 @Override
                                 public void onDownloadComplete() {
-                                    dashlistadapter1Binding.relPreviewStatusTrendingDialog.setVisibility(View.GONE);
+                                    row.relPreviewStatusTrendingDialog.setVisibility(View.GONE);
                                     File file = new File(Environment.getExternalStorageDirectory() + "/Statusbeats/Video", fileName);
 
                                     Realm realm = Realm.getDefaultInstance();
@@ -1497,6 +1502,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
 
                                     realm.insertOrUpdate(realmMyDownloads);
                                     realm.commitTransaction();
+                                    realm.close();
 
                                     // Several targets can run for one download. Each per-app flag
                                     // is cleared after use so the next download does not repeat
@@ -1553,12 +1559,12 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         PackageManager packageManager = context.getPackageManager();
         Intent i = packageManager.getLaunchIntentForPackage("com.instagram.android");
         if (i != null) {
-            String uri2 = file.getAbsolutePath();
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setPackage("com.instagram.android");
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri2));
-            shareIntent.setType("video");
+            shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri(context, file));
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            shareIntent.setType("video/*");
             shareIntent.putExtra(Intent.EXTRA_TEXT, "https://app.example/Download\n" +
                     "Create Amazing Short Status Videos.\n" +
                     "Download app.example now for Free");
@@ -1578,12 +1584,12 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         PackageManager packageManager = context.getPackageManager();
         Intent i = packageManager.getLaunchIntentForPackage("com.facebook.katana");
         if (i != null) {
-            String uri2 = file.getAbsolutePath();
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setPackage("com.facebook.katana");
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri2));
-            shareIntent.setType("video");
+            shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri(context, file));
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            shareIntent.setType("video/*");
             shareIntent.putExtra(Intent.EXTRA_TEXT, "https://app.example/Download\n" +
                     "Create Amazing Short Status Videos.\n" +
                     "Download app.example now for Free");
@@ -1603,7 +1609,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
     private void onWhatsApp(File file) {
 
         try {
-            Uri uri = Uri.parse(file.getAbsolutePath());
+            Uri uri = videoUri(context, file);
             Intent waIntent = new Intent(Intent.ACTION_SEND);
             waIntent.setType("*/*");
             waIntent.setPackage("com.whatsapp");
@@ -1623,14 +1629,14 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
 
     /**
      * Has the media scanner register the file in MediaStore before sharing. The stream extra is
-     * the plain file path parsed as a Uri.
+     * the file's content URI.
      */
     private void shareVideo(File mThemeVideoFile) {
         String path = mThemeVideoFile.getAbsolutePath();
 
         MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{"video/mp4"}, null);
 
-        Uri contentUri = Uri.parse(path);
+        Uri contentUri = videoUri(context, mThemeVideoFile);
 
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
@@ -1650,6 +1656,11 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
 
     }
 
+
+    /** The file as a content URI of the app's FileProvider, which the app it is sent to can read. */
+    static Uri videoUri(Context context, File file) {
+        return FileProvider.getUriForFile(context, BuildConfig.APPLICATION_ID + ".provider", file);
+    }
 
     @Override
     public int getItemCount() {

@@ -20,7 +20,6 @@ import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * The chat with one profile, opened by DashMessagingAdapter with the "profilepic", "profilename"
@@ -75,7 +74,11 @@ public class MessageActivity extends Fragment {
         if (!Constants.clicking && Constants.video_position < 5 && Constants.firstMessage != null) {
             Constants.sender = false;
             Constants.sendmsg = true;
-            ((TextView) addRow(0).findViewById(R.id.text_gchat_message_other)).setText(Constants.firstMessage);
+            mList.add(Constants.firstMessage);
+            View opener = addRow(0);
+            // The adapter gives a received row a random reply; the opener takes its place.
+            mList.set(0, Constants.firstMessage);
+            ((TextView) opener.findViewById(R.id.text_gchat_message_other)).setText(Constants.firstMessage);
         }
         view.findViewById(R.id.iv_send).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,11 +94,12 @@ public class MessageActivity extends Fragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The received row shows R.array.random[position], so the reply takes a
-                        // random position in it.
+                        // The received row shows a random reply from R.array.random, kept in
+                        // its place in mList.
                         Constants.sender = false;
                         Constants.sendmsg = true;
-                        addRow(new Random().nextInt(llChat.getResources().getStringArray(R.array.random).length));
+                        mList.add("");
+                        addRow(mList.size() - 1);
                     }
                 }, 1000);
             }
@@ -104,9 +108,8 @@ public class MessageActivity extends Fragment {
     }
 
     /**
-     * MessageListAdapter picks a row's type from the Constants.sender/sendmsg flags, not from the
-     * position, so rows are made and bound once each here instead of by a RecyclerView, which would
-     * rebind the earlier rows with the flags of the moment.
+     * Makes and binds the row for position once, as it is added; MessageListAdapter picks a new
+     * row's type from the Constants.sender/sendmsg flags.
      */
     private View addRow(int position) {
         RecyclerView.ViewHolder holder = mAdapter.createViewHolder(llChat, mAdapter.getItemViewType(position));

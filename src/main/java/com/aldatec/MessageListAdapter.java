@@ -3,6 +3,7 @@ package com.aldatec;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
     private SharedPreferences.Editor editor;
     private int icount;
     private ArrayList<String> msgarray = new ArrayList<>();
+    private SparseIntArray mTypes = new SparseIntArray();
 
     public MessageListAdapter(Context context, ArrayList<String> messageList) {
         mContext = context;
@@ -42,6 +44,10 @@ public class MessageListAdapter extends RecyclerView.Adapter {
     // Determines the appropriate ViewType according to the sender of the message.
     @Override
     public int getItemViewType(int position) {
+        // A row keeps the type it was first bound with; the flags only pick a new row's type.
+        if (mTypes.indexOfKey(position) >= 0) {
+            return mTypes.get(position);
+        }
         if (Constants.sender) {
             // If the current user is the sender of the message
             return VIEW_TYPE_MESSAGE_SENT;
@@ -76,6 +82,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
                 "your_prefs", Context.MODE_PRIVATE);
         editor = prefs.edit();
         icount = prefs.getInt("iccc", 0);
+        mTypes.put(position, holder.getItemViewType());
         switch (holder.getItemViewType()) {
             case VIEW_TYPE_MESSAGE_SENT:
                 ((SentMessageHolder) holder).bind(position);
@@ -142,14 +149,16 @@ public class MessageListAdapter extends RecyclerView.Adapter {
                 }catch (NullPointerException e){
                     e.printStackTrace();
                 }
-                msgarray.add(mDataList[position]);
+                msgarray.add(i1);
                 editor.putInt("iccc",icount);
                 editor.apply();
                 editor.apply();
                 Constants.msgarray = msgarray;
-                messageText.setText(mDataList[position]);
+                // The reply is kept in the row's place in the list, so a rebind shows it again.
+                mMessageList.set(position, i1);
                 Constants.sendmsg =false;
             }
+            messageText.setText(mMessageList.get(position));
             Calendar calendar = Calendar.getInstance();
             @SuppressLint("SimpleDateFormat") SimpleDateFormat datee = new SimpleDateFormat(("yyyy / MM / dd "), Locale.US);
             String dateString = datee.format(calendar.getTime());

@@ -91,7 +91,8 @@ public class PreviewCreateVideoActivity extends AppCompatActivity {
     private void send(File file, String pkg) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("video/*");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(file.getAbsolutePath()));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, DashMessagingAdapter.videoUri(this, file));
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.putExtra(Intent.EXTRA_TEXT, "https://app.example/Download\n" +
                 "Create Amazing Short Status Videos.\n" +
                 "Download app.example now for Free");
@@ -133,8 +134,8 @@ public class PreviewCreateVideoActivity extends AppCompatActivity {
         }
         // offset is the playing row's distance from the adapter's last bound row, which both
         // helpers count from (previousvideo while Constants.nxt is unset). nextvideo throws when no
-        // row was bound yet or the step leaves the list, and previousvideo never finds row 0; the
-        // video then stays.
+        // row was bound yet or the step leaves the list, and Previous stops at row 0; the video
+        // then stays.
         public void onNext(View view) {
             try {
                 play(DashMessagingAdapter.nextvideo(offset + 1));
@@ -145,7 +146,7 @@ public class PreviewCreateVideoActivity extends AppCompatActivity {
         }
         public void onPrevious(View view) {
             try {
-                if (Constants.mposition + offset > 1) {
+                if (Constants.mposition + offset > 0) {
                     play(DashMessagingAdapter.previousvideo(1 - offset));
                     offset--;
                 }

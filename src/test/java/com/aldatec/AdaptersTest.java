@@ -70,7 +70,8 @@ public class AdaptersTest {
         assertEquals("a3.mp4", DashMessagingAdapter.nextvideo(1));
         Constants.nxt = true;
         assertEquals("a2.mp4", DashMessagingAdapter.previousvideo(1));
-        assertEquals("a2.mp4", DashMessagingAdapter.previousvideo(3));
+        assertEquals("a0.mp4", DashMessagingAdapter.previousvideo(3));
+        assertEquals("a0.mp4", DashMessagingAdapter.previousvideo(4));
         Constants.nxt = false;
         assertEquals("a1.mp4", DashMessagingAdapter.previousvideo(1));
         try {
@@ -145,8 +146,11 @@ public class AdaptersTest {
     public void countryListShowsEachNameAndImage() throws Exception {
         String image = TestServer.start() + "media/c1.jpg";
         CustomCountryList list = new CustomCountryList(activity, new String[]{"x", "y"},
-                new ArrayList<>(Arrays.asList("Kajal", "Aarti")), new ArrayList<>(Arrays.asList(image, image)));
-        assertEquals(2, list.getCount());
+                new ArrayList<>(Arrays.asList("Kajal", "Aarti")), new ArrayList<>(Arrays.asList(image, image, null)));
+        assertEquals(3, list.getCount());
+        // A missing picture shows the placeholder.
+        ImageView none = list.getView(2, null, new ListView(activity)).findViewById(R.id.imageViewFlag);
+        assertEquals(R.drawable.dummy, shadowOf(none.getDrawable()).getCreatedFromResId());
         for (int i = 0; i < 2; i++) {
             View row = list.getView(i, null, new ListView(activity));
             assertEquals(i == 0 ? "Kajal" : "Aarti", ((TextView) row.findViewById(R.id.textViewCapital)).getText().toString());

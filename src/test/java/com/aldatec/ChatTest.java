@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -123,8 +126,12 @@ public class ChatTest {
     @Test
     public void openingAChatRecordsTheNameAndHidesItsBadge() throws Exception {
         SearchActivity a = ProfilesTest.dashboard();
-        assertEquals(View.VISIBLE, ProfilesTest.row(a, 1).findViewById(R.id.msgcount).getVisibility());
+        View tapped = ProfilesTest.row(a, 1), last = ProfilesTest.row(a, 4);
+        assertEquals(View.VISIBLE, tapped.findViewById(R.id.msgcount).getVisibility());
         ProfilesTest.openChat(a, 1);
+        // The tapped row's badge hides at once; the last made row keeps its own.
+        assertEquals(View.GONE, tapped.findViewById(R.id.msgcount).getVisibility());
+        assertEquals(View.VISIBLE, last.findViewById(R.id.msgcount).getVisibility());
         assertEquals("[\"Kajal\"]", ProfilesTest.prefs().getString("Mslist", null));
         assertEquals("[\"Kajal\"]", ProfilesTest.prefs().getString("Msgggglist", null));
         assertEquals(Arrays.asList("Kajal"), Constants.newarray2);
@@ -138,6 +145,39 @@ public class ChatTest {
         View again = ProfilesTest.openChat(a, 1).getView();
         assertEquals("[\"Kajal\"]", ProfilesTest.prefs().getString("Mslist", null));
         assertEquals(0, ((LinearLayout) again.findViewById(R.id.ll_chat)).getChildCount());
+    }
+
+    private static View bind(MessageListAdapter adapter, ViewGroup parent, int position) {
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void rowsKeepTheirSideAndReplyWhenBoundAgain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<String> list = new ArrayList<>();
+        MessageListAdapter adapter = new MessageListAdapter(activity, list);
+        LinearLayout parent = new LinearLayout(activity);
+        String[] random = activity.getResources().getStringArray(R.array.random);
+        // More sent and answered messages than R.array.random holds, each row bound as it is added.
+        for (int i = 0; i < random.length; i++) {
+            list.add("m" + i);
+            Constants.sender = true;
+            bind(adapter, parent, 2 * i);
+            list.add("");
+            bind(adapter, parent, 2 * i + 1);
+        }
+        // Bound again, as on scrolling, each row keeps its side and its text.
+        for (int p = 0; p < list.size(); p++) {
+            View row = bind(adapter, parent, p);
+            if (p % 2 == 0) {
+                assertEquals("m" + p / 2, text(row, R.id.text_gchat_message_me));
+            } else {
+                assertTrue(Arrays.asList(random).contains(list.get(p)));
+                assertEquals(list.get(p), text(row, R.id.text_gchat_message_other));
+            }
+        }
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -35,10 +34,11 @@ public class PreviewTest {
     private String server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestServer.start();
         Constants.noads = false;
         Constants.nxt = false;
+        ShareTest.forgetFileProviderRoots();
     }
 
     private ActivityController<PreviewCreateVideoActivity> preview(String video) {
@@ -94,13 +94,13 @@ public class PreviewTest {
         waitFor(() -> shadowOf(p).peekNextStartedActivity() != null);
         Intent whatsapp = shadowOf(p).getNextStartedActivity();
         assertEquals("com.whatsapp", whatsapp.getPackage());
-        assertEquals(Uri.parse(file.getAbsolutePath()), whatsapp.getParcelableExtra(Intent.EXTRA_STREAM));
+        ShareTest.assertStreams(whatsapp, file);
         assertEquals(new File("stubs/server/data/media/v2.mp4").length(), file.length());
 
         b.more.performClick();
         Intent chooser = shadowOf(p).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(Uri.parse(file.getAbsolutePath()), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+        ShareTest.assertStreams(chooser.getParcelableExtra(Intent.EXTRA_INTENT), file);
 
         b.instashare.performClick();
         assertEquals("market://details?id=com.instagram.android", shadowOf(p).getNextStartedActivity().getDataString());
@@ -113,6 +113,6 @@ public class PreviewTest {
         b.fbshare.performClick();
         Intent fb = shadowOf(p).getNextStartedActivity();
         assertEquals("com.facebook.katana", fb.getPackage());
-        assertEquals(Uri.parse(file.getAbsolutePath()), fb.getParcelableExtra(Intent.EXTRA_STREAM));
+        ShareTest.assertStreams(fb, file);
     }
 }

@@ -16,11 +16,20 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.karumi.dexter.DexterActivity;
 
 import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,10 +51,18 @@ public class ShareTest {
     private final File realm = new File(RuntimeEnvironment.getApplication().getFilesDir(), "default.realm");
 
     @Before
-    public void resetStatics() {
+    public void resetStatics() throws Exception {
         TestServer.start();
         Constants.noads = false;
         Constants.newarray2 = null;
+        forgetFileProviderRoots();
+    }
+
+    /** Each test has its own external storage folder, while FileProvider keeps the roots it read first. */
+    static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static Intent awaitStarted(Activity a) throws InterruptedException {
@@ -58,22 +75,42 @@ public class ShareTest {
         return next;
     }
 
-    private void assertSharesTheVideo(Intent chooser) {
+    /** The stream is a content URI that the app it is sent to may read, and reads as the file. */
+    static void assertStreams(Intent send, File file) throws Exception {
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+        }
+    }
+
+    private void assertSharesTheVideo(Intent chooser) throws Exception {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Share Video", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(Uri.parse(video.getAbsolutePath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertStreams(send, video);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(video.getAbsolutePath()));
         assertTrue(ShadowMediaScannerConnection.getSavedMimeTypes().contains("video/mp4"));
+    }
+
+    private static String songname(View row) {
+        return ((TextView) ((ViewGroup) row.findViewById(R.id.progress_bar_PreviewStatus).getParent()).getChildAt(0)).getText().toString();
     }
 
     @Test
     public void uncachedVideoIsDownloadedRecordedAndShared() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         SearchActivity a = ProfilesTest.dashboard();
-        ProfilesTest.row(a, 0).findViewById(R.id.img_share).performClick();
+        View tapped = ProfilesTest.row(a, 0), last = ProfilesTest.row(a, 4);
+        tapped.findViewById(R.id.img_share).performClick();
         assertSharesTheVideo(awaitStarted(a));
+        // The download's title and progress show in the tapped row only.
+        assertEquals(100, ((ProgressBar) tapped.findViewById(R.id.progress_bar_PreviewStatus)).getProgress());
+        assertEquals(0, ((ProgressBar) last.findViewById(R.id.progress_bar_PreviewStatus)).getProgress());
+        assertEquals("Priya", songname(tapped));
+        assertEquals("", songname(last));
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/media/v2.mp4").toPath()), Files.readAllBytes(video.toPath()));
         String store = new String(Files.readAllBytes(realm.toPath()), "UTF-8");
         assertTrue(store.contains(RealmMyDownloads.class.getName()) && store.contains(video.getAbsolutePath()) && store.contains("Priya"));
@@ -97,8 +134,9 @@ public class ShareTest {
         ProfilesTest.row(a, 2).findViewById(R.id.instsharing).performClick();
         Intent send = awaitStarted(a);
         assertEquals("com.instagram.android", send.getPackage());
+        assertEquals("video/*", send.getType());
         File aarti = new File(video.getParentFile(), "v1.mp4");
-        assertEquals(Uri.parse(aarti.getAbsolutePath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertStreams(send, aarti);
         String store = new String(Files.readAllBytes(realm.toPath()), "UTF-8");
         assertTrue(store.contains(aarti.getAbsolutePath()) && store.contains("Aarti") && store.contains("media/c1.jpg"));
         assertFalse(store.contains("c4.jpg"));

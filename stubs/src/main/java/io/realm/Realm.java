@@ -96,6 +96,10 @@ public class Realm {
         pending = null;
     }
 
+    /** Nothing is held open between calls here, so there is nothing to release. */
+    public void close() {
+    }
+
     /** The name of the field marked @PrimaryKey in the class or its supers, or null. */
     private static String primaryKey(Class<?> type) {
         for (; type != null; type = type.getSuperclass()) {
