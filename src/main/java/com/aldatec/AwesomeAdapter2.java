@@ -62,8 +62,8 @@ public class AwesomeAdapter2 extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         ViewHolder holder;
-        // message and message2 are fields. If either list has no entry at position, the catch
-        // leaves the value from the row bound before (null before the first).
+        // message and message2 are fields. If the date list has no entry at position, the catch
+        // leaves the date blank.
         try {
             message = (Integer) mMessages.get(position);
             message2 = (String) mMessages2.get(position);
@@ -72,6 +72,7 @@ public class AwesomeAdapter2 extends BaseAdapter {
             Log.d("midsjijfoi2", "" + message2);
 
         }catch (IndexOutOfBoundsException e){
+            message2 = "";
             e.printStackTrace();
         }
 

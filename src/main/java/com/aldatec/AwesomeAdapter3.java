@@ -56,6 +56,7 @@ public class AwesomeAdapter3 extends BaseAdapter {
             Log.d("midsjijfoi", message + "");
             Log.d("midsjijfoi2", message2 + "");
         }catch (IndexOutOfBoundsException e){
+            message2 = "";
             e.printStackTrace();
         }
         sp = mContext.getSharedPreferences("your_prefs", Context.MODE_PRIVATE);

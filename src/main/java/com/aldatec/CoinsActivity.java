@@ -123,6 +123,14 @@ public class CoinsActivity extends Fragment{
 
     return view;
     }
+
+    @Override
+    public void onDestroy() {
+        if (mRewardedVideoAd != null) {
+            mRewardedVideoAd.destroy(getContext());
+        }
+        super.onDestroy();
+    }
     private void loadRewardedVideoAd() {
         mRewardedVideoAd.loadAd("ca-app-pub-0000000000000000/0000000000",
                 new AdRequest.Builder().build());

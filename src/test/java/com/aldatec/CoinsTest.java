@@ -36,7 +36,7 @@ public class CoinsTest {
     }
 
     @Test
-    public void homeCoinsLabelOpensPacksThatAddCoinsAndTheAdFailsWithoutCoin() {
+    public void homeCoinsLabelOpensPacksThatAddCoinsAndTheAdFailsWithoutCoinOrLeftPage() {
         sp.edit().putInt("your_int_key", 20).commit();
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
         a.findViewById(R.id.iv_tab_home).performClick();
@@ -56,6 +56,11 @@ public class CoinsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Rewarded Video Ad Failed", ShadowToast.getTextOfLatestToast());
         assertEquals(total, sp.getInt("your_int_key", 0));
+        page.findViewById(R.id.watch_ad).performClick();
+        a.getSupportFragmentManager().popBackStackImmediate();
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     private void save(String kind, int coins, String date, String time) {

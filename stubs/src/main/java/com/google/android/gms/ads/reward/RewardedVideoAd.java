@@ -1,7 +1,8 @@
 // Stand-in for Google Mobile Ads' RewardedVideoAd (old API): never loads; each load fails on the
-// main looper, reaching the listener set by then.
+// main looper, reaching the listener set by then unless the ad was destroyed first.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -23,6 +24,10 @@ public class RewardedVideoAd {
                 }
             }
         });
+    }
+
+    public void destroy(Context context) {
+        listener = null;
     }
 
     public boolean isLoaded() {
