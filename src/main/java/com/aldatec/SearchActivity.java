@@ -171,7 +171,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                 if (sec11 == 59) {
                     sec11 = 0;
                     min11++;
-                    String timer1 = String.format(Locale.getDefault(), "%02d : %02d ", min11, sec11);
+                    String timer1 = String.format(Locale.getDefault(), "%02d:%02d", min11, sec11);
                     try {
                         Constants.timer = timer1;
                         Log.d("kfad", "" + timer1);
@@ -183,7 +183,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                     }
                 } else {
                     sec11++;
-                    String timer1 = String.format(Locale.getDefault(), "%02d : %02d ", min11, sec11);
+                    String timer1 = String.format(Locale.getDefault(), "%02d:%02d", min11, sec11);
                     try {
                         Constants.timer = timer1;
                         Log.d("kfad", "" + timer1);
@@ -203,6 +203,12 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timerc.cancel();
+    }
+
     private void loadFirstPage() {
         VideoService service = VideoApi.getClient().create(VideoService.class);
         Call<Video> call = service.getdata(current_Page, mCategoryId, "", "", "", "");
@@ -211,7 +217,9 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
             public void onResponse(Call<Video> call, Response<Video> response) {
                 if (response.isSuccessful()) {
                     Log.d("logdataP", "" + response.body().getResponse().get(0).getList());
-                    Log.d("logdataP2", "" + response.body().getResponse().get(0).getList().get(0).getCrop_img());
+                    if (response.body().getResponse().get(0).getList() != null && !response.body().getResponse().get(0).getList().isEmpty()) {
+                        Log.d("logdataP2", "" + response.body().getResponse().get(0).getList().get(0).getCrop_img());
+                    }
                     if (response.body().getResponse().get(0).getList() != null) {
                         TOTAL_PAGES = Integer.parseInt(response.body().getResponse().get(0).getPage_count());
                         TOTAL_ITEMS = Integer.parseInt(response.body().getResponse().get(0).getTotal_count());
@@ -224,7 +232,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
 
             @Override
             public void onFailure(Call<Video> call, Throwable t) {
-                Log.d("logdata", t.getMessage());
+                Log.d("logdata", "" + t.getMessage());
             }
         });
 
@@ -363,7 +371,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
 
                     for (int i = 0; i < mList.size(); i++) {
 
-                        if ((mList.get(i).getExample_video()).contains("mp4")) {
+                        if ((mList.get(i).getExample_video()).contains("mp4") && !mListVIdeos.contains(mList.get(i))) {
                             mListVIdeos.add(mList.get(i));
                             Log.d("gggsss", "" + mListVIdeos);
 
@@ -1230,6 +1238,9 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
 
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
+                    if (timer == null) {
+                        return; // the timer already showed the exit dialog
+                    }
                     try {
                         if (!SearchActivity.this.isFinishing() && SearchActivity.this.dialog != null && SearchActivity.this.dialog.isShowing()) {
                             SearchActivity.this.dialog.cancel();

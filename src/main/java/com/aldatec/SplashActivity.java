@@ -195,6 +195,9 @@ public class SplashActivity extends Activity {
 
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
+                    if (isFinishing()) {
+                        return; // the timer already went on to the next screen
+                    }
                     if (timer != null) {
                         timer.cancel();
                         timer = null;
@@ -284,9 +287,7 @@ public class SplashActivity extends Activity {
 
                             mInterstitialAd.show();
 
-                        }
-
-                        if (seconds > 7) {
+                        } else if (seconds > 7) {
                             if (timer != null) {
                                 timer.cancel();
                                 timer = null;

@@ -145,6 +145,11 @@ public class ApiClientTest {
         assertFalse(token.success);
         assertEquals("username is required", token.msg);
         assertEquals("", Constants.PageCount);
+
+        // An error status (no body to read) ends in onFailuer too, with no result.
+        Answer missing = call(a -> new ServiceCall(activity, AppClass.getApi().categoryList(TestServer.start() + "noSuchList"), a));
+        assertFalse(missing.success);
+        assertNull(missing.result);
     }
 
     @Test

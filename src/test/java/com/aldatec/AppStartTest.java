@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.aldatec.Api.AppClass;
+import com.google.android.gms.ads.AdRequest;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.time.Duration;
@@ -66,6 +67,17 @@ public class AppStartTest {
         PreferenceUtils.SaveLogin(true);
         Intent next = routeFromSplash();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aLateAdFailureStartsNoSecondScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(StartScreen.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        // The splash has gone on; its request fails (again), as a late answer would.
+        splash.mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

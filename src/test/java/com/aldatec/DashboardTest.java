@@ -21,8 +21,10 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.FileReader;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J4 the dashboard (SearchActivity tabs, permission dialog, exit) and J5 the incoming video call. */
@@ -131,18 +134,56 @@ public class DashboardTest {
     }
 
     @Test
-    public void backAsksBeforeLeavingToTheHomeScreen() {
+    public void backAsksBeforeLeavingToTheHomeScreen() throws Exception {
         SearchActivity activity = startDashboard();
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure, want to exit?",
                 ((TextView) exit.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        // A late failure of the exit ad (as after the timeout) asks no second time.
+        java.lang.reflect.Field ad = SearchActivity.class.getDeclaredField("mInterstitialAd");
+        ad.setAccessible(true);
+        ((com.google.android.gms.ads.InterstitialAd) ad.get(activity)).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(exit, ShadowDialog.getLatestDialog());
         exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void timerMarksTheMinuteAsTheCallChecksAndStopsWithTheScreen() {
+        TestServer.start();
+        ActivityController<SearchActivity> dashboard = Robolectric.buildActivity(SearchActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertEquals("01:00", Constants.timer);
+        dashboard.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("01:00", Constants.timer);
+    }
+
+    @Test
+    public void anEmptyCatalogueLeavesTheDashboardRunning() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", x -> {
+            byte[] none = "{\"response\":[{\"status\":\"false\",\"page_count\":\"0\",\"total_count\":\"0\",\"list\":[]}]}".getBytes();
+            x.sendResponseHeaders(200, none.length);
+            x.getResponseBody().write(none);
+            x.close();
+        });
+        empty.start();
+        System.setProperty("aldatec.server", "http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+        Constants.currentPageAct = -1;
+        try {
+            startDashboard();
+            waitFor(() -> Constants.currentPageAct == 0);
+        } finally {
+            empty.stop(0);
+            TestServer.start();
+        }
     }
 
     @Test

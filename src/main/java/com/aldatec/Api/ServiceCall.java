@@ -68,8 +68,8 @@ public class ServiceCall {
                 mServiceCallListner.hideProgress();
                 try {
                     Log.e("Response", response.toString());
-                    // body() is null for non-2xx replies. The exception is caught and neither
-                    // onSuccess nor onFailuer runs.
+                    // body() is null for non-2xx replies. That or an unreadable body goes to
+                    // onFailuer with a null result.
                     String body = response.body().string();
                     Log.e("Response", body);
                     JSONObject json = new JSONObject(body);
@@ -98,6 +98,7 @@ public class ServiceCall {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mServiceCallListner.onFailuer(null, e.getMessage());
                 }
 
 
@@ -107,6 +108,7 @@ public class ServiceCall {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 mServiceCallListner.hideProgress();
+                mServiceCallListner.onFailuer(null, t.getMessage());
 
 
             }
