@@ -110,8 +110,8 @@ public class SecondActivity extends AppCompatActivity{
      */
     private int TOTAL_ITEMS = 0;
     /**
-     * Shared by both language lists and read by PostAsync and PostAsync2 when they build the next
-     * request.
+     * Bhojpuri's page, read by PostAsync when it builds the next request; Hindi keeps its own
+     * songMainList, mListTemp2 and currentPage2 for PostAsync2.
      */
     private int currentPage = PAGE_START;
     private int currentPage1 = PAGE_START1;
@@ -149,9 +149,10 @@ public class SecondActivity extends AppCompatActivity{
         // away.
         llVideoStatusListEmpty = findViewById(R.id.ll_VideoStatusList_empty);
         loadFirstPage();
-        // rv and gifimg have to be assigned before loadContent runs, because its callbacks set
-        // rv's adapter and toggle gifimg.
+        // rv, rv2 and gifimg have to be assigned before loadContent runs, because its callbacks set
+        // the lists' adapters and toggle gifimg.
         rv = findViewById(R.id.shimmerRecyclerView);
+        rv2 = findViewById(R.id.shimmerRecyclerView2);
 
         gifimg = findViewById(R.id.GifImageView);
         gifimg.setVisibility(View.VISIBLE);
@@ -205,18 +206,15 @@ public class SecondActivity extends AppCompatActivity{
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     private void loadContent() {
-        // Both requests write the same mList, offset and currentPage, and each success replaces
-        // rv's adapter, so whichever response comes back last decides the adapter on screen.
+        // Bhojpuri fills mList and rv, Hindi songMainList and rv2, each paging by its own counter.
         apiCallGetVideoList3("", "Bhojpuri", true);
         apiCallGetVideoList4("", "Hindi", true);
     }
     private void apiCallGetVideoList4(String mCategoryId, String language, boolean isLoadingFirstTime) {
         this.mCategoryId = mCategoryId;
         llVideoStatusListEmpty.setVisibility(View.GONE);
-        // currentPage is shared with the Bhojpuri list, so resetting it here also changes the page
-        // the Bhojpuri scroll listener requests next.
-        currentPage=1;
-        NetworkModal.getVideoList2(this, currentPage, this.mCategoryId, "", language,  "" ,  "", new ServiceCallListner() {
+        currentPage2=1;
+        NetworkModal.getVideoList2(this, currentPage2, this.mCategoryId, "", language,  "" ,  "", new ServiceCallListner() {
             @Override
             public void onSuccess(JSONObject response, String status) {
                 llVideoStatusListEmpty.setVisibility(View.GONE);
@@ -227,58 +225,58 @@ public class SecondActivity extends AppCompatActivity{
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
                     }.getType();
                     ArrayList<DashVideoModal> xyz = new Gson().fromJson(data_array, listType);
-                    if (!mList.contains(xyz)) {
-                        mList.addAll(xyz);
+                    if (!songMainList.contains(xyz)) {
+                        songMainList.addAll(xyz);
                     }
-                    Log.d("mlist3", "" + mList.size());
-                    // index is the number of placeholders the loop will insert, one per full
-                    // ADD_POSITION items; with 12 items in mList, index is 2 and the loop runs 14
-                    // times.
-                    int index = mList.size() / ADD_POSITION;
+                    Log.d("mlist3", "" + songMainList.size());
+                    // index is the number of placeholders the loop will insert, one per
+                    // ADD_POSITION - 1 items after the first; with 12 items in songMainList, index
+                    // is 2 and the loop runs 14 times.
+                    int index = (songMainList.size() - 1) / (ADD_POSITION - 1);
                     int index2 = 0;
+                    mListTemp2.clear();
                     // every ADD_POSITION-th slot gets an empty item used as an ad placeholder
-                    for (int i = 0; i < mList.size() + index; i++) {
+                    for (int i = 0; i < songMainList.size() + index; i++) {
                         // j stays 0, so this branch only matches i == 0 and slot 0 holds a real
                         // item; later multiples of ADD_POSITION fall through to the placeholder
                         // branch.
                         if ((i == j) && (i % ADD_POSITION == j)) {
-                            mListTemp.add(mList.get(i - index2));
-                            Log.d("adposition7",""+mListTemp.size());
+                            mListTemp2.add(songMainList.get(i - index2));
+                            Log.d("adposition7",""+mListTemp2.size());
                         } else if (i % ADD_POSITION == 0) {
-                            mListTemp.add(new DashVideoModal());
+                            mListTemp2.add(new DashVideoModal());
                             // index2 counts the placeholders so far, so i - index2 maps a slot
-                            // back to its mList position; for 12 items, slots 5 and 10 are
-                            // placeholders and slot 13 reads mList.get(11).
+                            // back to its songMainList position; for 12 items, slots 5 and 10 are
+                            // placeholders and slot 13 reads songMainList.get(11).
                             index2++;
-                            Log.d("adposition5",""+mListTemp.size());
+                            Log.d("adposition5",""+mListTemp2.size());
 
                         } else {
-                            mListTemp.add(mList.get(i - index2));
+                            mListTemp2.add(songMainList.get(i - index2));
                             Log.d("adposition6",""+(i - index2));
                         }
-                        Log.d("adposition3",""+mListTemp.size());
+                        Log.d("adposition3",""+mListTemp2.size());
                         Log.d("adposition4",""+index2);
 
                     }
-                    // mListTemp is only used for this size check; the adapter is given mList
-                    // itself, without the placeholders.
-                    if (mListTemp.size() > 0) {
+                    // mListTemp2 is only used for this size check; the adapter is given
+                    // songMainList itself, without the placeholders.
+                    if (mListTemp2.size() > 0) {
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(SecondActivity.this, LinearLayoutManager.VERTICAL, false);
-                        rv.setLayoutManager(linearLayoutManager);
-                        rv.setItemAnimator(new DefaultItemAnimator());
-                        adapter = new DashMessagingAdapter(SecondActivity.this, mList, false);
-                        rv.setAdapter(adapter);
-                        // addOnScrollListener adds to rv's existing listeners, so every successful
+                        rv2.setLayoutManager(linearLayoutManager);
+                        rv2.setItemAnimator(new DefaultItemAnimator());
+                        rv2.setAdapter(new DashMessagingAdapter(SecondActivity.this, songMainList, false));
+                        rv2.setVisibility(View.VISIBLE);
+                        // addOnScrollListener adds to rv2's existing listeners, so every successful
                         // response registers one more.
-                        rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                        rv2.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                                        // This listener has no position check: every scroll
-                                        // callback advances currentPage and starts PostAsync2
-                                        // until currentPage exceeds TOTAL_PAGES.
-                                        if (currentPage <= TOTAL_PAGES) {
-                                            currentPage=currentPage+1;
-                                            Log.d("wiwiwi","hshgshd"+currentPage);
+                                        // Once the last item is visible, advances currentPage2 and
+                                        // starts PostAsync2 until currentPage2 exceeds TOTAL_PAGES.
+                                        if (linearLayoutManager.findLastVisibleItemPosition() == linearLayoutManager.getItemCount() - 1 && currentPage2 <= TOTAL_PAGES) {
+                                            currentPage2=currentPage2+1;
+                                            Log.d("wiwiwi","hshgshd"+currentPage2);
                                             Log.d("wiwiwi","hshgshdee"+TOTAL_ITEMS);
                                             PostAsync2 post=new PostAsync2();
                                             post.execute();
@@ -293,6 +291,9 @@ public class SecondActivity extends AppCompatActivity{
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isLoadingFirstTime) {
+                        llVideoStatusListEmpty.setVisibility(View.VISIBLE);
+                    }
                 }
                 try {
                     String mData = response.getJSONArray("category").toString(); //parsing category data
@@ -341,7 +342,7 @@ public class SecondActivity extends AppCompatActivity{
 
             @Override
             public void onFailure(Call<Video> call, Throwable t) {
-                Log.d("logdata",t.getMessage());
+                Log.d("logdata",""+t.getMessage());
             }
         });
     }
@@ -356,7 +357,7 @@ public class SecondActivity extends AppCompatActivity{
         }
         @Override
         protected Void doInBackground(Void... params) {
-            // Requests the Hindi page numbered by currentPage, which the scroll listener has
+            // Requests the Hindi page numbered by currentPage2, which the scroll listener has
             // already advanced.
             apiCallGetVideoList6("", "Hindi", false);
             return null;
@@ -399,8 +400,9 @@ public class SecondActivity extends AppCompatActivity{
                     // Same interleave as in apiCallGetVideoList4: with 12 items, index is 2, slots
                     // 5 and 10 get empty DashVideoModal entries and the last slot, 13, reads
                     // mList.get(11).
-                    int index = mList.size() / ADD_POSITION;
+                    int index = (mList.size() - 1) / (ADD_POSITION - 1);
                     int index2 = 0;
+                    mListTemp.clear();
                     // every ADD_POSITION-th slot gets an empty item used as an ad placeholder
                     for (int i = 0; i < mList.size() + index; i++) {
                         if ((i == j) && (i % ADD_POSITION == j)) {
@@ -431,11 +433,10 @@ public class SecondActivity extends AppCompatActivity{
                             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                                 int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
                                 int itemCount=linearLayoutManager.getItemCount();
-                                    // Fetches only when the last visible position equals the
-                                    // number of attached children and the adapter holds no more
-                                    // than TOTAL_ITEMS; until loadFirstPage answers, TOTAL_ITEMS
-                                    // is 0, so this stays false for a non-empty list.
-                                    if (lastVisibleItemPosition == recyclerView.getChildCount() && (itemCount<=TOTAL_ITEMS)) {
+                                    // Fetches only when the last item is visible and the adapter
+                                    // holds no more than TOTAL_ITEMS; until loadFirstPage answers,
+                                    // TOTAL_ITEMS is 0, so this stays false for a non-empty list.
+                                    if (lastVisibleItemPosition == itemCount - 1 && (itemCount<=TOTAL_ITEMS)) {
                                         if (currentPage <= TOTAL_PAGES) {
                                             currentPage=currentPage+1;
                                             Log.d("wiwiwi","hshgshd"+currentPage);
@@ -450,6 +451,9 @@ public class SecondActivity extends AppCompatActivity{
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (isLoadingFirstTime) {
+                        llVideoStatusListEmpty.setVisibility(View.VISIBLE);
+                    }
                 }
                 try {
                     String mData = response.getJSONArray("category").toString(); //parsing category data
@@ -493,8 +497,8 @@ public class SecondActivity extends AppCompatActivity{
 
     }
     /**
-     * Next-page load for Bhojpuri. It grows mList and mListTemp but neither sets nor notifies the
-     * adapter, and its failure and progress callbacks do nothing.
+     * Next-page load for Bhojpuri. It grows mList and mListTemp and notifies the adapter, and its
+     * failure and progress callbacks do nothing.
      */
     private void apiCallGetVideoList5(String mCategoryId, String language, boolean isFirstLoad) {
         this.mCategoryId = mCategoryId;
@@ -513,8 +517,9 @@ public class SecondActivity extends AppCompatActivity{
                         mList.addAll(xyz);
                     }
                     Log.d("mlist", "" + mList.size());
-                    int index = mList.size() / ADD_POSITION;
+                    int index = (mList.size() - 1) / (ADD_POSITION - 1);
                     int index2 = 0;
+                    mListTemp.clear();
                     for (int i = 0; i < mList.size() + index; i++) {
                         if ((i == j) && (i % ADD_POSITION == j)) {
                             mListTemp.add(mList.get(i - index2));
@@ -525,6 +530,7 @@ public class SecondActivity extends AppCompatActivity{
                             mListTemp.add(mList.get(i - index2));
                         }
                     }
+                    adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -545,11 +551,12 @@ public class SecondActivity extends AppCompatActivity{
         });
     }
     /**
-     * Next-page load for Hindi, built the same way as apiCallGetVideoList5.
+     * Next-page load for Hindi, built the same way as apiCallGetVideoList5 on songMainList and
+     * mListTemp2.
      */
     private void apiCallGetVideoList6(String mCategoryId, String language, boolean isFirstLoad) {
         this.mCategoryId = mCategoryId;
-        NetworkModal.getVideoList2(this, currentPage, this.mCategoryId, "", language,  "" ,  "", new ServiceCallListner() {
+        NetworkModal.getVideoList2(this, currentPage2, this.mCategoryId, "", language,  "" ,  "", new ServiceCallListner() {
             @Override
             public void onSuccess(JSONObject response, String status) {
                 llVideoStatusListEmpty.setVisibility(View.GONE);
@@ -560,22 +567,24 @@ public class SecondActivity extends AppCompatActivity{
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
                     }.getType();
                     ArrayList<DashVideoModal> xyz = new Gson().fromJson(data_array, listType);
-                    if (!mList.contains(xyz)) {
-                        mList.addAll(xyz);
+                    if (!songMainList.contains(xyz)) {
+                        songMainList.addAll(xyz);
                     }
-                    Log.d("mlist", "" + mList.size());
-                    int index = mList.size() / ADD_POSITION;
+                    Log.d("mlist", "" + songMainList.size());
+                    int index = (songMainList.size() - 1) / (ADD_POSITION - 1);
                     int index2 = 0;
-                    for (int i = 0; i < mList.size() + index; i++) {
+                    mListTemp2.clear();
+                    for (int i = 0; i < songMainList.size() + index; i++) {
                         if ((i == j) && (i % ADD_POSITION == j)) {
-                            mListTemp.add(mList.get(i - index2));
+                            mListTemp2.add(songMainList.get(i - index2));
                         } else if (i % ADD_POSITION == 0) {
-                            mListTemp.add(new DashVideoModal());
+                            mListTemp2.add(new DashVideoModal());
                             index2++;
                         } else {
-                            mListTemp.add(mList.get(i - index2));
+                            mListTemp2.add(songMainList.get(i - index2));
                         }
                     }
+                    rv2.getAdapter().notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

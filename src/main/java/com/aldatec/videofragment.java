@@ -55,8 +55,8 @@ public class videofragment extends Fragment {
     private ArrayList<DashVideoModal> mListTemp2 = new ArrayList();
     private ArrayList<DashVideoModal> songMainList = new ArrayList();
     /**
-     * Spacing of ad placeholder slots; the numberOfAds divisor in onSuccess must stay equal to
-     * this or the slot-to-item index math overruns mList.
+     * Spacing of ad placeholder slots; numberOfAds in onSuccess counts one placeholder per
+     * ADD_POSITION - 1 items after the first, so that every item gets a slot.
      */
     private int ADD_POSITION=5;
 
@@ -160,6 +160,8 @@ public class videofragment extends Fragment {
                     // catch below leaves the list unchanged.
                     String respnonse = json.getJSONArray("list").toString();
                     offset=json.getString("offset");
+                    TOTAL_PAGES=json.optInt("page_count",TOTAL_PAGES);
+                    TOTAL_ITEMS=json.optInt("total_count");
                     Type type = new TypeToken<ArrayList<DashVideoModal>>() {}.getType();
                     ArrayList<DashVideoModal> mListVideoStatus1 = new Gson().fromJson(respnonse, type);
 
@@ -169,10 +171,11 @@ public class videofragment extends Fragment {
                     Log.d("mlist3",mList.size()+"");
 
                     // Every ADD_POSITION-th slot gets an empty placeholder item for an ad
-                    int numberOfAds=mList.size()/5;
+                    int numberOfAds=(mList.size()-1)/(ADD_POSITION-1);
                     // j counts the placeholders inserted so far, so i - j maps a slot back to its
                     // mList index.
                     int j=0;
+                    mListTemp.clear();
                     for (int i = 0; i < mList.size()+numberOfAds; i++) {
 
                         // Slot 0 always holds a real item, even though 0 % ADD_POSITION is 0.
@@ -194,7 +197,10 @@ public class videofragment extends Fragment {
 
                     }
 
-                    if(mListTemp.size()>0){
+                    if(mListTemp.size()>0 && !isLoadingFirst){
+                        // A later page: the adapter already shows mList.
+                        adapter.notifyDataSetChanged();
+                    }else if(mListTemp.size()>0){
 
 
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL,false);
@@ -207,9 +213,9 @@ public class videofragment extends Fragment {
                         rv.setAdapter(adapter);
 
 
-                        // This only advances currentPage, up to TOTAL_PAGES + 1 (11 with the
-                        // default 10), and only while Constants.firstposition is false. The next
-                        // non-first apiCallGetVideoList3 call requests that page.
+                        // Once the last item is visible, this advances currentPage, up to
+                        // TOTAL_PAGES + 1, and requests that page while Constants.firstposition is
+                        // false.
                         rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                             @Override
@@ -218,13 +224,14 @@ public class videofragment extends Fragment {
                                 int positionVisible = linearLayoutManager.findLastVisibleItemPosition();
 
 
-                                if ((positionVisible) == recyclerView.getChildCount() && (itemcount<=TOTAL_ITEMS)
+                                if ((positionVisible) == itemcount - 1 && (itemcount<=TOTAL_ITEMS)
                                 )
                                 {
                                     if(currentPage <= TOTAL_PAGES && !Constants.firstposition){
                                         currentPage += 1;
                                         Log.d("wiwiwi","hshgshd"+currentPage);
                                         Log.d("wiwiwi","hshgshdee"+TOTAL_ITEMS);
+                                        apiCallGetVideoList3(categoryid,language,false);
                                     }
 
                                 }
@@ -239,6 +246,9 @@ public class videofragment extends Fragment {
                 }
                 catch (Exception e){
                     e.printStackTrace();
+                    if(isLoadingFirst) {
+                        llVideoStatusListEmpty.setVisibility(View.VISIBLE);
+                    }
                 }
 
 

@@ -16,7 +16,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -41,6 +40,7 @@ public class VideoListsTest {
         TestServer.start();
         Constants.noads = false;
         Constants.newarray2 = null;
+        Constants.currentPageAct = 0;
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -51,18 +51,22 @@ public class VideoListsTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** SecondActivity once both first pages are in its list and laid out. */
+    /** SecondActivity once both first pages are in their lists and laid out, and the totals are in. */
     static SecondActivity loadedSecondActivity() throws InterruptedException {
         SecondActivity a = Robolectric.buildActivity(SecondActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.shimmerRecyclerView);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 20 && rv.getChildCount() > 0);
+        RecyclerView rv2 = a.findViewById(R.id.shimmerRecyclerView2);
+        waitFor(() -> Constants.currentPageAct > 0 && rv.getChildCount() > 0 && rv2.getChildCount() > 0);
         return a;
     }
 
-    static List<String> titles(List<DashVideoModal> list) {
-        List<String> titles = new ArrayList<>();
-        for (DashVideoModal m : list) titles.add(m.getTitle());
-        return titles;
+    /** Scrolls to the end, waits for page 2 (the list staying where it was) and shows its row 10. */
+    static void pageIn(RecyclerView rv, String name) throws InterruptedException {
+        rv.scrollBy(0, 10000);
+        waitFor(() -> rv.getAdapter().getItemCount() == 11);
+        assertTrue(rv.canScrollVertically(-1));
+        rv.scrollBy(0, 10000);
+        assertEquals(name, rowName(rv, 10));
     }
 
     static String rowName(RecyclerView rv, int position) {
@@ -73,14 +77,20 @@ public class VideoListsTest {
     public void secondActivityListsBhojpuriAndHindiAndPagesOnScroll() throws Exception {
         SecondActivity a = loadedSecondActivity();
         RecyclerView rv = a.findViewById(R.id.shimmerRecyclerView);
-        List<String> shown = titles(DashMessagingAdapter.mListVideoStatus3);
-        assertTrue(shown.containsAll(BHOJPURI_1) && shown.containsAll(HINDI_1));
-        assertEquals(shown.get(0), rowName(rv, 0));
+        RecyclerView rv2 = a.findViewById(R.id.shimmerRecyclerView2);
+        assertEquals(BHOJPURI_1.size(), rv.getAdapter().getItemCount());
+        assertEquals(HINDI_1.size(), rv2.getAdapter().getItemCount());
+        assertEquals(BHOJPURI_1.get(0), rowName(rv, 0));
+        assertEquals(HINDI_1.get(0), rowName(rv2, 0));
         assertEquals(View.GONE, a.findViewById(R.id.GifImageView).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_VideoStatusList_empty).getVisibility());
 
-        rv.scrollBy(0, 40);
-        waitFor(() -> titles(DashMessagingAdapter.mListVideoStatus3).contains("Harleen"));
+        // A slight scroll loads nothing; each list's end loads its own page 2.
+        rv2.scrollBy(0, 40);
+        pageIn(rv, "Sapna");
+        assertEquals(HINDI_1.size(), rv2.getAdapter().getItemCount());
+        pageIn(rv2, "Harleen");
+        assertEquals(11, rv.getAdapter().getItemCount());
     }
 
     @Test
@@ -149,5 +159,13 @@ public class VideoListsTest {
             assertEquals(BHOJPURI_1.get(i), rowName(rv, i));
         }
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.GifImageView).getVisibility());
+
+        // The end loads page 2; a recreated view loads page 1 afresh.
+        pageIn(rv, "Sapna");
+        rv.scrollBy(0, -10000);
+        a.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        RecyclerView again = fragment.getView().findViewById(R.id.shimmerRecyclerView);
+        waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == BHOJPURI_1.size());
     }
 }
