@@ -1,5 +1,7 @@
 package com.aldatec;
 
+import java.util.Arrays;
+
 /**
  * One item of a videoList "list", filled by Gson; an empty instance stands for an ad slot.
  */
@@ -68,5 +70,21 @@ public class DashVideoModal {
 
     public String getCommand2() {
         return command2;
+    }
+
+    // Items are equal when every field is, so a list can tell an item it already holds.
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof DashVideoModal && Arrays.equals(fields(), ((DashVideoModal) o).fields());
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(fields());
+    }
+
+    private Object[] fields() {
+        return new Object[]{title, cover_img, example_video, video, crop_img, tags, type, no_of_img,
+                effect_type, ffmpeg_id, command, command1, command2};
     }
 }

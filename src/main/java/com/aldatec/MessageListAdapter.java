@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.SparseIntArray;
+import android.util.SparseLongArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
     private int icount;
     private ArrayList<String> msgarray = new ArrayList<>();
     private SparseIntArray mTypes = new SparseIntArray();
+    private SparseLongArray mTimes = new SparseLongArray();
 
     public MessageListAdapter(Context context, ArrayList<String> messageList) {
         mContext = context;
@@ -83,6 +85,10 @@ public class MessageListAdapter extends RecyclerView.Adapter {
         editor = prefs.edit();
         icount = prefs.getInt("iccc", 0);
         mTypes.put(position, holder.getItemViewType());
+        // A row keeps the time of its first bind, when its message was added, for every rebind.
+        if (mTimes.indexOfKey(position) < 0) {
+            mTimes.put(position, System.currentTimeMillis());
+        }
         switch (holder.getItemViewType()) {
             case VIEW_TYPE_MESSAGE_SENT:
                 ((SentMessageHolder) holder).bind(position);
@@ -108,6 +114,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
             Constants.sendmsg =true;
             Constants.sender =false;
             Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(mTimes.get(position));
             @SuppressLint("SimpleDateFormat") SimpleDateFormat datee = new SimpleDateFormat(("yyyy / MM / dd "), Locale.US);
             String dateString = datee.format(calendar.getTime());
             @SuppressLint("SimpleDateFormat") SimpleDateFormat toFormate = new SimpleDateFormat(("HH:mm"), Locale.US);
@@ -160,6 +167,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
             }
             messageText.setText(mMessageList.get(position));
             Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(mTimes.get(position));
             @SuppressLint("SimpleDateFormat") SimpleDateFormat datee = new SimpleDateFormat(("yyyy / MM / dd "), Locale.US);
             String dateString = datee.format(calendar.getTime());
             @SuppressLint("SimpleDateFormat") SimpleDateFormat toFormate = new SimpleDateFormat(("HH:mm"), Locale.US);

@@ -262,9 +262,8 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                     }.getType();
                     ArrayList<DashVideoModal> dataList = new Gson().fromJson(jsonList, listType);
 
-                    if (!mList.contains(dataList)) {
-                        mList.addAll(dataList);
-                    }
+                    dataList.removeAll(mList);
+                    mList.addAll(dataList);
                     JSONObject obj1;
                     JSONArray array = object.getJSONArray("list");
                     JSONArray json = null;
@@ -363,9 +362,8 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                     ArrayList<DashVideoModal> dataList = new Gson().fromJson(jsonList, listType);
 
 
-                    if (!mList.contains(dataList)) {
-                        mList.addAll(dataList);
-                    }
+                    dataList.removeAll(mList);
+                    mList.addAll(dataList);
                     Log.d("mlist", "" + mList.size());
 
 

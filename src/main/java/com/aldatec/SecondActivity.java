@@ -225,9 +225,8 @@ public class SecondActivity extends AppCompatActivity{
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
                     }.getType();
                     ArrayList<DashVideoModal> xyz = new Gson().fromJson(data_array, listType);
-                    if (!songMainList.contains(xyz)) {
-                        songMainList.addAll(xyz);
-                    }
+                    xyz.removeAll(songMainList);
+                    songMainList.addAll(xyz);
                     Log.d("mlist3", "" + songMainList.size());
                     // index is the number of placeholders the loop will insert, one per
                     // ADD_POSITION - 1 items after the first; with 12 items in songMainList, index
@@ -393,9 +392,8 @@ public class SecondActivity extends AppCompatActivity{
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
                     }.getType();
                     ArrayList<DashVideoModal> xyz = new Gson().fromJson(data_array, listType);
-                    if (!mList.contains(xyz)) {
-                        mList.addAll(xyz);
-                    }
+                    xyz.removeAll(mList);
+                    mList.addAll(xyz);
                     Log.d("mlist3", "" + mList.size());
                     // Same interleave as in apiCallGetVideoList4: with 12 items, index is 2, slots
                     // 5 and 10 get empty DashVideoModal entries and the last slot, 13, reads
@@ -513,9 +511,8 @@ public class SecondActivity extends AppCompatActivity{
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
                     }.getType();
                     ArrayList<DashVideoModal> xyz = new Gson().fromJson(data_array, listType);
-                    if (!mList.contains(xyz)) {
-                        mList.addAll(xyz);
-                    }
+                    xyz.removeAll(mList);
+                    mList.addAll(xyz);
                     Log.d("mlist", "" + mList.size());
                     int index = (mList.size() - 1) / (ADD_POSITION - 1);
                     int index2 = 0;
@@ -567,9 +564,8 @@ public class SecondActivity extends AppCompatActivity{
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
                     }.getType();
                     ArrayList<DashVideoModal> xyz = new Gson().fromJson(data_array, listType);
-                    if (!songMainList.contains(xyz)) {
-                        songMainList.addAll(xyz);
-                    }
+                    xyz.removeAll(songMainList);
+                    songMainList.addAll(xyz);
                     Log.d("mlist", "" + songMainList.size());
                     int index = (songMainList.size() - 1) / (ADD_POSITION - 1);
                     int index2 = 0;

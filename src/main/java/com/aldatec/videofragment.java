@@ -165,9 +165,8 @@ public class videofragment extends Fragment {
                     Type type = new TypeToken<ArrayList<DashVideoModal>>() {}.getType();
                     ArrayList<DashVideoModal> mListVideoStatus1 = new Gson().fromJson(respnonse, type);
 
-                    if(!mList.contains(mListVideoStatus1)) {
-                        mList.addAll(mListVideoStatus1);
-                    }
+                    mListVideoStatus1.removeAll(mList);
+                    mList.addAll(mListVideoStatus1);
                     Log.d("mlist3",mList.size()+"");
 
                     // Every ADD_POSITION-th slot gets an empty placeholder item for an ad

@@ -196,12 +196,12 @@ public class DashboardTest {
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoCallActivity2.class.getName(), call.getComponent().getClassName());
         // Every page of the catalogue (24 profiles) is asked once after the "Video Calls" page
-        // (5), and only the last page's answer opens the call.
+        // (5), whose profiles are not added twice, and only the last page's answer opens the call.
         java.lang.reflect.Field field = SearchActivity.class.getDeclaredField("mList");
         field.setAccessible(true);
         java.util.List<DashVideoModal> asked = (java.util.List<DashVideoModal>) field.get(activity);
-        waitFor(() -> asked.size() >= 5 + 24);
-        assertEquals(5 + 24, asked.size());
+        waitFor(() -> asked.size() >= 24);
+        assertEquals(24, asked.size());
         assertEquals(24, asked.stream().map(DashVideoModal::getTitle).distinct().count());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
