@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12 DashMessagingAdapter's calls, J24 AwesomeAdapter and CustomCountryList. */
+/** DashMessagingAdapter's calls, AwesomeAdapter and CustomCountryList. */
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersTest {
     private AppCompatActivity activity;

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import retrofit2.Call;
 import retrofit2.Response;
 
-/** J26 NetworkModal through ServiceCall, J27 the typed services on VideoApi, J28 AppOpenManager. */
+/** NetworkModal through ServiceCall, the typed services on VideoApi, AppOpenManager. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
 

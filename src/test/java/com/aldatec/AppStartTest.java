@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1 app start, J2 splash routing, J3 the intro screen. */
+/** App start, splash routing, the intro screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17 the coins page, J18 the coin history and its two lists. */
+/** The coins page, the coin history and its two lists. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinsTest {
     private SharedPreferences sp;

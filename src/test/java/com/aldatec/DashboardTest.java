@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4 the dashboard (SearchActivity tabs, permission dialog, exit) and J5 the incoming video call. */
+/** The dashboard (SearchActivity tabs, permission dialog, exit) and the incoming video call. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16 data binding through the stand-in runtime and DataBinderMapperImpl. */
+/** Data binding through the stand-in runtime and DataBinderMapperImpl. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
     private final AppCompatActivity context = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 payment results on SearchActivity, and the no-ads end date they set. */
+/** Payment results on SearchActivity, and the no-ads end date they set. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 

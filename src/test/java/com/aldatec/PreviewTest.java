@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J13 the video preview. */
+/** The video preview. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
     private String server;

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19 the profile tab, its edit screen and the name and language editors. */
+/** The profile tab, its edit screen and the name and language editors. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private SharedPreferences sp;

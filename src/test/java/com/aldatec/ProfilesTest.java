@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J7 the profile list, J8 opening a chat from it, J10 the call screens. */
+/** The profile list, opening a chat from it, the call screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
 public class ProfilesTest {

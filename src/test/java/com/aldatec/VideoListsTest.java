@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14 SecondActivity's video lists, J15 videofragment. */
+/** SecondActivity's video lists, videofragment. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListsTest {
     static final List<String> BHOJPURI_1 = Arrays.asList("Priya", "Anjali", "Neha", "Pooja", "Kajal", "Ritu", "Sonam", "Kiran", "Meena", "Rani");

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J20 the VIP page and its Cashfree result, J22 OpenedImages, J23 Full_Screen. */
+/** The VIP page and its Cashfree result, OpenedImages, Full_Screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     private SharedPreferences sp;

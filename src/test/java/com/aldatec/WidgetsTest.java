@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J25 the widgets and helpers. */
+/** The widgets and helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
     private Application app;
