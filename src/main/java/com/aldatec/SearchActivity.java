@@ -84,7 +84,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
 
     private static final int PAGE_START = 1;
     private Handler handler;
-    private boolean adlo, adlo1;
+    private boolean adLoaded, exitAdLoaded;
     private Timer timer;
     private InterstitialAd mInterstitialAd;
     private ProgressDialog dialog, dialog1;
@@ -624,7 +624,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    adlo = true;
+                    adLoaded = true;
 
                 }
 
@@ -657,7 +657,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                         timer = null;
                     }
 
-                    adlo = false;
+                    adLoaded = false;
                 }
 
                 @Override
@@ -670,7 +670,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
 
                 @Override
                 public void onAdClosed() {
-                    adlo = false;
+                    adLoaded = false;
 
                     switch (click) {
                         case 1:
@@ -947,7 +947,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                     @Override
                     public void run() {
                         adCounter++;
-                        if (adlo) {
+                        if (adLoaded) {
                             if (timer != null) {
                                 timer.cancel();
                                 timer = null;
@@ -959,7 +959,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                             } catch (final Exception e) {
                                 e.printStackTrace();
                             }
-                            adlo = false;
+                            adLoaded = false;
                             mInterstitialAd.show();
                         }
 
@@ -975,7 +975,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                             } catch (final Exception e) {
                                 e.printStackTrace();
                             }
-                            adlo = false;
+                            adLoaded = false;
 
                             switch (click) {
                                 case 1:
@@ -1220,7 +1220,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
 
                 @Override
                 public void onAdLoaded() {
-                    adlo1 = true;
+                    exitAdLoaded = true;
                 }
 
                 @Override
@@ -1230,7 +1230,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
 
                 @Override
                 public void onAdClosed() {
-                    adlo1 = false;
+                    exitAdLoaded = false;
                     opendliaddf();
                 }
 
@@ -1253,7 +1253,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                         timer = null;
                     }
 
-                    adlo1 = false;
+                    exitAdLoaded = false;
                     opendliaddf();
                 }
             });
@@ -1277,7 +1277,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
 
 
                         exitAdCounter++;
-                        if (adlo1) {
+                        if (exitAdLoaded) {
                             if (timer != null) {
                                 timer.cancel();
                                 timer = null;
@@ -1289,7 +1289,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                             } catch (final Exception e) {
                                 e.printStackTrace();
                             }
-                            adlo1 = false;
+                            exitAdLoaded = false;
                             mInterstitialAd.show();
                         }
 
