@@ -105,7 +105,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
     private DashVideoModal dashVideoModal;
     private TextView moreCoins, textView1, text2, Adcoins, Adcoins2;
     private String offset;
-    private CountDownTimer timerc;
+    private CountDownTimer elapsedTimer;
     private String mCategoryId = "";
     private ArrayList<DashVideoModal> mList = new ArrayList<>();
     private int currentPage = 1;
@@ -119,8 +119,8 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
     private SharedPreferences.Editor editor;
     private int TOTAL_ITEMS;
     private ArrayList<DashVideoModal> mListVIdeos = new ArrayList<>();
-    int min11 = 0;
-    int sec11 = 0;
+    int minutes = 0;
+    int seconds = 0;
     int timerValue = 3;
     boolean timerV = false;
 
@@ -151,7 +151,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
         PreferenceUtils.SaveLogin(true);
         Initialize();
         IFrebase();
-        timinggg();
+        startElapsedTimer();
         loadFirstPage();
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -165,32 +165,32 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
 
     }
 
-    private void timinggg() {
-        timerc = new CountDownTimer(1320000000L, 1000) {
+    private void startElapsedTimer() {
+        elapsedTimer = new CountDownTimer(1320000000L, 1000) {
             public void onTick(long millisUntilFinished) {
-                if (sec11 == 59) {
-                    sec11 = 0;
-                    min11++;
-                    String timer1 = String.format(Locale.getDefault(), "%02d:%02d", min11, sec11);
+                if (seconds == 59) {
+                    seconds = 0;
+                    minutes++;
+                    String elapsed = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
                     try {
-                        Constants.timer = timer1;
-                        Log.d("kfad", "" + timer1);
+                        Constants.timer = elapsed;
+                        Log.d("kfad", "" + elapsed);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (timerValue < sec11) {
+                    if (timerValue < seconds) {
                         timerV = true;
                     }
                 } else {
-                    sec11++;
-                    String timer1 = String.format(Locale.getDefault(), "%02d:%02d", min11, sec11);
+                    seconds++;
+                    String elapsed = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
                     try {
-                        Constants.timer = timer1;
-                        Log.d("kfad", "" + timer1);
+                        Constants.timer = elapsed;
+                        Log.d("kfad", "" + elapsed);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (timerValue < sec11) {
+                    if (timerValue < seconds) {
                         timerV = true;
                     }
                 }
@@ -206,7 +206,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        timerc.cancel();
+        elapsedTimer.cancel();
     }
 
     private void loadFirstPage() {
