@@ -122,7 +122,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
     int minutes = 0;
     int seconds = 0;
     int timerValue = 3;
-    boolean timerV = false;
+    boolean timerValuePassed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -179,7 +179,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                         e.printStackTrace();
                     }
                     if (timerValue < seconds) {
-                        timerV = true;
+                        timerValuePassed = true;
                     }
                 } else {
                     seconds++;
@@ -191,7 +191,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                         e.printStackTrace();
                     }
                     if (timerValue < seconds) {
-                        timerV = true;
+                        timerValuePassed = true;
                     }
                 }
 
