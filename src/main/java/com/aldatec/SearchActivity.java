@@ -264,22 +264,22 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
 
                     dataList.removeAll(mList);
                     mList.addAll(dataList);
-                    JSONObject obj1;
+                    JSONObject item;
                     JSONArray array = object.getJSONArray("list");
-                    JSONArray json = null;
+                    JSONArray categories = null;
 
                     int len = array.length();
 
                     for (int i = 0; i < len; i++) {
-                        obj1 = array.getJSONObject(i);
-                        json = obj1.getJSONArray("category");
-                        int len2 = json.length();
-                        List<String> idList = new ArrayList<>();
+                        item = array.getJSONObject(i);
+                        categories = item.getJSONArray("category");
+                        int len2 = categories.length();
+                        List<String> categoryNames = new ArrayList<>();
                         for (int j = 0; j < len2; j++) {
-                            JSONObject obj2 = json.getJSONObject(j);
-                            idList.add(obj2.getString("name"));
+                            JSONObject category = categories.getJSONObject(j);
+                            categoryNames.add(category.getString("name"));
                         }
-                        Log.d("mlist344", "" + idList);
+                        Log.d("mlist344", "" + categoryNames);
                     }
 
 
