@@ -380,15 +380,15 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                     int max = mListVIdeos.size() - 1;
 
 
-                    int random1 = new Random().nextInt((max - min) + 1) + min;
-                    Log.d("rrrsxa", "" + random1);
+                    int randomIndex = new Random().nextInt((max - min) + 1) + min;
+                    Log.d("rrrsxa", "" + randomIndex);
                     Log.d("rrrsxa", "" + mListVIdeos.size());
 
                     if (page == TOTAL_PAGES) {
-                        showvideocall(mListVIdeos.get(random1).getExample_video(), mListVIdeos.get(random1).getCover_img(), mListVIdeos.get(random1).getTitle());
+                        showvideocall(mListVIdeos.get(randomIndex).getExample_video(), mListVIdeos.get(randomIndex).getCover_img(), mListVIdeos.get(randomIndex).getTitle());
 
                     }else if (Constants.timer.equals("01:00")  || Constants.timer.equals("05:00") || Constants.timer.equals("07:00")|| Constants.timer.equals("10:00")){
-                        showvideocall(mListVIdeos.get(random1).getExample_video(), mListVIdeos.get(random1).getCover_img(), mListVIdeos.get(random1).getTitle());
+                        showvideocall(mListVIdeos.get(randomIndex).getExample_video(), mListVIdeos.get(randomIndex).getCover_img(), mListVIdeos.get(randomIndex).getTitle());
 
                     }
                 } catch (Exception e) {
