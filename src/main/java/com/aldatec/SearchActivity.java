@@ -150,7 +150,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
         PreferenceUtils.init(this);
         PreferenceUtils.SaveLogin(true);
         Initialize();
-        IFrebase();
+        handleDynamicLink();
         startElapsedTimer();
         loadFirstPage();
         new Handler().postDelayed(new Runnable() {
@@ -423,7 +423,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
 
     }
 
-    private void IFrebase() {
+    private void handleDynamicLink() {
         FirebaseDynamicLinks.getInstance()
                 .getDynamicLink(getIntent())
                 .addOnSuccessListener(this, new OnSuccessListener<PendingDynamicLinkData>() {
@@ -1199,7 +1199,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
         }
 
         if (Constants.noads || noads) {
-            opendliaddf();
+            showExitDialog();
         } else {
             backads();
         }
@@ -1231,7 +1231,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                 @Override
                 public void onAdClosed() {
                     exitAdLoaded = false;
-                    opendliaddf();
+                    showExitDialog();
                 }
 
                 @Override
@@ -1254,11 +1254,11 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                     }
 
                     exitAdLoaded = false;
-                    opendliaddf();
+                    showExitDialog();
                 }
             });
         } else {
-            opendliaddf();
+            showExitDialog();
         }
     }
 
@@ -1305,7 +1305,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                             } catch (final Exception e) {
                                 e.printStackTrace();
                             }
-                            opendliaddf();
+                            showExitDialog();
                         }
                     }
                 });
@@ -1314,7 +1314,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
         }, 0, 1 * 1000);
     }
 
-    private void opendliaddf() {
+    private void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Are you sure, want to exit?");
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
