@@ -87,7 +87,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
     private boolean adLoaded, exitAdLoaded;
     private Timer timer;
     private InterstitialAd mInterstitialAd;
-    private ProgressDialog dialog, dialog1;
+    private ProgressDialog exitAdProgressDialog, adProgressDialog;
     private int adCounter, exitAdCounter;
     private SearchFragment mSearch = new SearchFragment();
     private HomeFragment mHome = new HomeFragment();
@@ -645,8 +645,8 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                             break;
                     }
                     try {
-                        if (SearchActivity.this.dialog1 != null && SearchActivity.this.dialog1.isShowing()) {
-                            SearchActivity.this.dialog1.cancel();
+                        if (SearchActivity.this.adProgressDialog != null && SearchActivity.this.adProgressDialog.isShowing()) {
+                            SearchActivity.this.adProgressDialog.cancel();
                         }
                     } catch (final Exception e) {
                         e.printStackTrace();
@@ -935,7 +935,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
     }
 
     private void startTimerbrowse() {
-        dialog1 = ProgressDialog.show(this, null, "please wait...", false, false);
+        adProgressDialog = ProgressDialog.show(this, null, "please wait...", false, false);
         timer = new Timer();
         adCounter = 0;
         handler = new Handler();
@@ -953,8 +953,8 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                                 timer = null;
                             }
                             try {
-                                if (SearchActivity.this.dialog1 != null && SearchActivity.this.dialog1.isShowing()) {
-                                    SearchActivity.this.dialog1.cancel();
+                                if (SearchActivity.this.adProgressDialog != null && SearchActivity.this.adProgressDialog.isShowing()) {
+                                    SearchActivity.this.adProgressDialog.cancel();
                                 }
                             } catch (final Exception e) {
                                 e.printStackTrace();
@@ -969,8 +969,8 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                                 timer = null;
                             }
                             try {
-                                if (SearchActivity.this.dialog1 != null && SearchActivity.this.dialog1.isShowing()) {
-                                    SearchActivity.this.dialog1.cancel();
+                                if (SearchActivity.this.adProgressDialog != null && SearchActivity.this.adProgressDialog.isShowing()) {
+                                    SearchActivity.this.adProgressDialog.cancel();
                                 }
                             } catch (final Exception e) {
                                 e.printStackTrace();
@@ -1240,8 +1240,8 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                         return; // the timer already showed the exit dialog
                     }
                     try {
-                        if (!SearchActivity.this.isFinishing() && SearchActivity.this.dialog != null && SearchActivity.this.dialog.isShowing()) {
-                            SearchActivity.this.dialog.cancel();
+                        if (!SearchActivity.this.isFinishing() && SearchActivity.this.exitAdProgressDialog != null && SearchActivity.this.exitAdProgressDialog.isShowing()) {
+                            SearchActivity.this.exitAdProgressDialog.cancel();
                         }
                     } catch (final Exception e1) {
                         e1.printStackTrace();
@@ -1263,7 +1263,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
     }
 
     private void startTimerEnd() {
-        dialog = ProgressDialog.show(SearchActivity.this, null, "please wait...", false, false);
+        exitAdProgressDialog = ProgressDialog.show(SearchActivity.this, null, "please wait...", false, false);
         timer = new Timer();
         exitAdCounter = 0;
         handler = new Handler();
@@ -1283,8 +1283,8 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                                 timer = null;
                             }
                             try {
-                                if (!SearchActivity.this.isFinishing() && SearchActivity.this.dialog != null && SearchActivity.this.dialog.isShowing()) {
-                                    SearchActivity.this.dialog.cancel();
+                                if (!SearchActivity.this.isFinishing() && SearchActivity.this.exitAdProgressDialog != null && SearchActivity.this.exitAdProgressDialog.isShowing()) {
+                                    SearchActivity.this.exitAdProgressDialog.cancel();
                                 }
                             } catch (final Exception e) {
                                 e.printStackTrace();
@@ -1299,8 +1299,8 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
                                 timer = null;
                             }
                             try {
-                                if (!SearchActivity.this.isFinishing() && SearchActivity.this.dialog != null && SearchActivity.this.dialog.isShowing()) {
-                                    SearchActivity.this.dialog.cancel();
+                                if (!SearchActivity.this.isFinishing() && SearchActivity.this.exitAdProgressDialog != null && SearchActivity.this.exitAdProgressDialog.isShowing()) {
+                                    SearchActivity.this.exitAdProgressDialog.cancel();
                                 }
                             } catch (final Exception e) {
                                 e.printStackTrace();
