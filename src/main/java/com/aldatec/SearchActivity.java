@@ -489,22 +489,22 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
     }
 
     private void showDialog() {
-        Dialog dialog1 = new Dialog(this);
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog1.setCancelable(false);
-        dialog1.setContentView(R.layout.custom_permissions);
-        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Dialog permissionDialog = new Dialog(this);
+        permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        permissionDialog.setCancelable(false);
+        permissionDialog.setContentView(R.layout.custom_permissions);
+        permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        ImageView goToscreen = dialog1.findViewById(R.id.goto_settings);
+        ImageView goToscreen = permissionDialog.findViewById(R.id.goto_settings);
 
         goToscreen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checkPermission();
-                dialog1.dismiss();
+                permissionDialog.dismiss();
             }
         });
-        dialog1.show();
+        permissionDialog.show();
 
     }
 
