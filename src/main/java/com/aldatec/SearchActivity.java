@@ -1206,8 +1206,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
     }
 
     private void backads() {
-        ConnectionDetector cd1 = new ConnectionDetector(this);
-        if (cd1.isConnectingToInternet()) {
+        if (new ConnectionDetector(this).isConnectingToInternet()) {
             startTimerEnd();
             MobileAds.initialize(SearchActivity.this, getString(R.string.AdmobAppID));
             mInterstitialAd = new InterstitialAd(SearchActivity.this);
