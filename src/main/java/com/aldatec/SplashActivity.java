@@ -34,7 +34,7 @@ public class SplashActivity extends Activity {
     Handler handler;
     ProgressDialog dialog;
     private int click = 1;
-    boolean adlo;
+    boolean adLoaded;
     ConnectionDetector detect_connection;
     private SharedPreferences sp;
     private SharedPreferences.Editor editor;
@@ -188,7 +188,7 @@ public class SplashActivity extends Activity {
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    adlo = true;
+                    adLoaded = true;
 
 
                 }
@@ -261,7 +261,7 @@ public class SplashActivity extends Activity {
 
                         seconds++;
 
-                        if (adlo == true)
+                        if (adLoaded == true)
                         {
 
                             if (timer != null) {
