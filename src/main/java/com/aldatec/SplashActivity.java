@@ -242,7 +242,7 @@ public class SplashActivity extends Activity {
 
         } else {
 
-            startTimer1();
+            startOfflineTimer();
         }
     }
 
@@ -324,7 +324,7 @@ public class SplashActivity extends Activity {
 
 
 
-    private void startTimer1() {
+    private void startOfflineTimer() {
         timer = new Timer();
         seconds = 0;
         handler = new Handler();
