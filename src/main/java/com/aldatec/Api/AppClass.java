@@ -99,12 +99,12 @@ public class AppClass extends Application {
         Realm.init(getApplicationContext());
         // Any schema change wipes the local Realm instead of migrating it. Raise schemaVersion
         // when the model classes change.
-        RealmConfiguration config1 = new RealmConfiguration.Builder()
+        RealmConfiguration realmConfig = new RealmConfiguration.Builder()
                 .name("default.realm")
                 .schemaVersion(1)
                 .deleteRealmIfMigrationNeeded()
                 .build();
-        Realm.setDefaultConfiguration(config1);
+        Realm.setDefaultConfiguration(realmConfig);
     }
 
     private static Retrofit retrofit;
