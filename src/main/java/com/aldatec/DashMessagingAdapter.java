@@ -174,7 +174,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
      * Set by the interstitial's onAdLoaded and consumed by the one-second poll.
      */
     private boolean noads;
-    private boolean adlo;
+    private boolean adLoaded;
     private ProgressDialog dialog1;
     private Timer timer;
     private int elapsedSeconds;
@@ -1181,7 +1181,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
     {
         if (detect_connection.isConnectingToInternet()) {
             // Started before loadAd so the dialog is up while the request is in flight, and the
-            // poll exists before onAdLoaded can set adlo.
+            // poll exists before onAdLoaded can set adLoaded.
             startTimerbrowse(position);
             MobileAds.initialize(context, context.getResources().getString(R.string.AdmobAppID));
             mInterstitialAd = new InterstitialAd(context);
@@ -1190,7 +1190,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    adlo = true;
+                    adLoaded = true;
                 }
 
                 @Override
@@ -1219,13 +1219,13 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
                         timer.cancel();
                         timer = null;
                     }
-                    adlo = false;
+                    adLoaded = false;
 
                 }
 
                 @Override
                 public void onAdClosed() {
-                    adlo = false;
+                    adLoaded = false;
                     onitemclick(mImageThumb, name, position, mVideoUrl, crop_img, mExampleVideo, randomString);
                 }
 
@@ -1261,10 +1261,10 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
                     @Override
                     public void run() {
                         elapsedSeconds++;
-                        // adlo is set by the interstitial's onAdLoaded. Seeing it stops the poll,
+                        // adLoaded is set by the interstitial's onAdLoaded. Seeing it stops the poll,
                         // closes the progress dialog and shows the ad; the ad's onAdClosed then
                         // opens the chat.
-                        if (adlo) {
+                        if (adLoaded) {
                             if (timer != null) {
                                 timer.cancel();
                                 timer = null;
@@ -1276,7 +1276,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            adlo = false;
+                            adLoaded = false;
                             mInterstitialAd.show();
 
                         }
@@ -1295,7 +1295,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            adlo = false;
+                            adLoaded = false;
                             onitemclick(mImageThumb, name, position, mVideoUrl, crop_img, mExampleVideo, randomString);
 
                         }
