@@ -175,7 +175,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
      */
     private boolean noads;
     private boolean adLoaded;
-    private ProgressDialog dialog1;
+    private ProgressDialog progressDialog;
     private Timer timer;
     private int elapsedSeconds;
     private static final String SHOWCASE_ID = "10";
@@ -1209,8 +1209,8 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
                         onitemclick(mImageThumb, name, position, mVideoUrl, crop_img, mExampleVideo, randomString);
                     }
                     try {
-                        if (dialog1 != null && dialog1.isShowing()) {
-                            dialog1.cancel();
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.cancel();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1248,7 +1248,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
      */
     private void startTimerbrowse(final int position) {
 
-        dialog1 = ProgressDialog.show(context, null, "please wait...", false, false);
+        progressDialog = ProgressDialog.show(context, null, "please wait...", false, false);
         TimerTask timerTask;
 
         timer = new Timer();
@@ -1270,8 +1270,8 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
                                 timer = null;
                             }
                             try {
-                                if (dialog1 != null && dialog1.isShowing()) {
-                                    dialog1.cancel();
+                                if (progressDialog != null && progressDialog.isShowing()) {
+                                    progressDialog.cancel();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1289,8 +1289,8 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
                                 timer = null;
                             }
                             try {
-                                if (dialog1 != null && dialog1.isShowing()) {
-                                    dialog1.cancel();
+                                if (progressDialog != null && progressDialog.isShowing()) {
+                                    progressDialog.cancel();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
