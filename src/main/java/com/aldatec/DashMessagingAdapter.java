@@ -272,7 +272,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         // Each bind of a "fb" ad row starts a new native ad request. The result replaces whatever
         // adplaceholder shows.
         if (getItemViewType(position) == VIETYPE_FACEBOOK_ADD) {
-            refreshAdxinal(true, true);
+            refreshAd(true, true);
 
 
         }
@@ -296,7 +296,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
      * Requests native app-install and/or content ads; at least one format must be asked for. Video
      * starts muted, and a failed load is ignored. inflater comes from onCreateViewHolder.
      */
-    private void refreshAdxinal(boolean appAds, boolean contentAds) {
+    private void refreshAd(boolean appAds, boolean contentAds) {
 
         if (!appAds && !contentAds) {
             Toast.makeText(context, "At least one ad format must be checked to request an ad.", Toast.LENGTH_SHORT).show();
@@ -1182,7 +1182,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         if (detect_connection.isConnectingToInternet()) {
             // Started before loadAd so the dialog is up while the request is in flight, and the
             // poll exists before onAdLoaded can set adLoaded.
-            startTimerbrowse(position);
+            startAdWaitTimer(position);
             MobileAds.initialize(context, context.getResources().getString(R.string.AdmobAppID));
             mInterstitialAd = new InterstitialAd(context);
             mInterstitialAd.setAdUnitId(context.getResources().getString(R.string.AdmobInterstitial));
@@ -1246,7 +1246,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
      * is reached from a click. Ticks fire at 0, 1000, 2000 ms and so on, and each one increments
      * elapsedSeconds, so the first tick already sets it to 1.
      */
-    private void startTimerbrowse(final int position) {
+    private void startAdWaitTimer(final int position) {
 
         progressDialog = ProgressDialog.show(context, null, "please wait...", false, false);
         TimerTask timerTask;
