@@ -104,9 +104,9 @@ public class MessageListAdapter extends RecyclerView.Adapter {
         SentMessageHolder(View itemView) {
             super(itemView);
 
-            messageText = (TextView) itemView.findViewById(R.id.text_gchat_message_me);
-            timeText = (TextView) itemView.findViewById(R.id.text_gchat_timestamp_me);
-            dateText = (TextView) itemView.findViewById(R.id.text_gchat_date_me);
+            messageText = itemView.findViewById(R.id.text_gchat_message_me);
+            timeText = itemView.findViewById(R.id.text_gchat_timestamp_me);
+            dateText = itemView.findViewById(R.id.text_gchat_date_me);
         }
 
         void bind(int position) {
@@ -133,10 +133,10 @@ public class MessageListAdapter extends RecyclerView.Adapter {
         ReceivedMessageHolder(View itemView) {
             super(itemView);
 
-            messageText = (TextView) itemView.findViewById(R.id.text_gchat_message_other);
-            timeText = (TextView) itemView.findViewById(R.id.text_gchat_timestamp_other);
-            nameText = (TextView) itemView.findViewById(R.id.text_gchat_user_other);
-            profileImage = (ImageView) itemView.findViewById(R.id.image_gchat_profile_other);
+            messageText = itemView.findViewById(R.id.text_gchat_message_other);
+            timeText = itemView.findViewById(R.id.text_gchat_timestamp_other);
+            nameText = itemView.findViewById(R.id.text_gchat_user_other);
+            profileImage = itemView.findViewById(R.id.image_gchat_profile_other);
         }
 
         void bind(int position) {
