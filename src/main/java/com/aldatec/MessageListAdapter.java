@@ -141,9 +141,9 @@ public class MessageListAdapter extends RecyclerView.Adapter {
 
         void bind(int position) {
             if (Constants.sendmsg) {
-                String[] mDataList =mContext.getResources().getStringArray(R.array.random);
+                String[] replies =mContext.getResources().getStringArray(R.array.random);
                 Random random = new Random();
-                String i1 = mDataList[random.nextInt(mDataList.length)];
+                String reply = replies[random.nextInt(replies.length)];
                 try {
 
 
@@ -156,13 +156,13 @@ public class MessageListAdapter extends RecyclerView.Adapter {
                 }catch (NullPointerException e){
                     e.printStackTrace();
                 }
-                msgarray.add(i1);
+                msgarray.add(reply);
                 editor.putInt("iccc",icount);
                 editor.apply();
                 editor.apply();
                 Constants.msgarray = msgarray;
                 // The reply is kept in the row's place in the list, so a rebind shows it again.
-                mMessageList.set(position, i1);
+                mMessageList.set(position, reply);
                 Constants.sendmsg =false;
             }
             messageText.setText(mMessageList.get(position));
