@@ -115,10 +115,10 @@ public class MessageListAdapter extends RecyclerView.Adapter {
             Constants.sender =false;
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(mTimes.get(position));
-            @SuppressLint("SimpleDateFormat") SimpleDateFormat datee = new SimpleDateFormat(("yyyy / MM / dd "), Locale.US);
-            String dateString = datee.format(calendar.getTime());
-            @SuppressLint("SimpleDateFormat") SimpleDateFormat toFormate = new SimpleDateFormat(("HH:mm"), Locale.US);
-            String timeString = toFormate.format(calendar.getTime());
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat(("yyyy / MM / dd "), Locale.US);
+            String dateString = dateFormat.format(calendar.getTime());
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat timeFormat = new SimpleDateFormat(("HH:mm"), Locale.US);
+            String timeString = timeFormat.format(calendar.getTime());
 
 
             timeText.setText(timeString);
@@ -168,10 +168,10 @@ public class MessageListAdapter extends RecyclerView.Adapter {
             messageText.setText(mMessageList.get(position));
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(mTimes.get(position));
-            @SuppressLint("SimpleDateFormat") SimpleDateFormat datee = new SimpleDateFormat(("yyyy / MM / dd "), Locale.US);
-            String dateString = datee.format(calendar.getTime());
-            @SuppressLint("SimpleDateFormat") SimpleDateFormat toFormate = new SimpleDateFormat(("HH:mm"), Locale.US);
-            String timeString = toFormate.format(calendar.getTime());
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat(("yyyy / MM / dd "), Locale.US);
+            String dateString = dateFormat.format(calendar.getTime());
+            @SuppressLint("SimpleDateFormat") SimpleDateFormat timeFormat = new SimpleDateFormat(("HH:mm"), Locale.US);
+            String timeString = timeFormat.format(calendar.getTime());
             timeText.setText(timeString);
         }
     }
