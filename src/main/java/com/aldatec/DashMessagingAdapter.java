@@ -256,12 +256,10 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         frameLayout = parent.findViewById(R.id.fl_adplaceholder);
         if (viewType == VIETYPE_VIDEOLIST) {
             dashlistadapter1Binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_messagelistadapter2, parent, false);
-            MyViewHolder mVideoViewHolder = new MyViewHolder(dashlistadapter1Binding);
-            return mVideoViewHolder;
+            return new MyViewHolder(dashlistadapter1Binding);
         } else {
             dashlistadapter1Binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_messagelistadapter2, parent, false);
-            MyViewHolder mVideoViewHolder = new MyViewHolder(dashlistadapter1Binding);
-            return mVideoViewHolder;
+            return new MyViewHolder(dashlistadapter1Binding);
         }
     }
     @Override
