@@ -1716,10 +1716,10 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         RowMessagelistadapter2Binding dashlistadapter1Binding;
 
 
-        public MyViewHolder(RowMessagelistadapter2Binding rowviw)
+        public MyViewHolder(RowMessagelistadapter2Binding binding)
         {
-            super(rowviw.getRoot());
-            dashlistadapter1Binding=rowviw;
+            super(binding.getRoot());
+            dashlistadapter1Binding=binding;
             DisplayMetrics displayMetrics =context.getResources().getDisplayMetrics();
             int screenWidth=displayMetrics.widthPixels;
 
