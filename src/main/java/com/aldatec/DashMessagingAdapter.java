@@ -113,7 +113,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
 {
 
     private Context context;
-    ArrayList<String> mExampleList = new ArrayList<>();
+    ArrayList<String> openedNames = new ArrayList<>();
     RowMessagelistadapter2Binding dashlistadapter1Binding;
     /**
      * Static, so it refers to the list passed to whichever adapter was constructed last; the
@@ -508,26 +508,26 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         try
         {
             Gson gson = new Gson();
-            // Gson returns null for a null string, so with nothing stored mExampleList becomes
+            // Gson returns null for a null string, so with nothing stored openedNames becomes
             // null. The isEmpty() call below then throws, and the catch leaves the badge visible.
             // From here on, Constants.newarray2 decides.
             String json = sp.getString("Msgggglist", null);
             Type type = new TypeToken<ArrayList<String>>() {
             }.getType();
-            mExampleList = gson.fromJson(json, type);
-            Constants.newarray2 = mExampleList;
+            openedNames = gson.fromJson(json, type);
+            Constants.newarray2 = openedNames;
         }catch (NullPointerException e){
             e.printStackTrace();
         }
-        mExampleList = Constants.newarray2;
-        Log.d("sdkgdkgg",""+mExampleList);
+        openedNames = Constants.newarray2;
+        Log.d("sdkgdkgg",""+openedNames);
         Log.d("sdkgdkgg",""+dashVideoModal.getTitle());
 
         myViewHolder.dashlistadapter1Binding.msgcount.setVisibility(View.VISIBLE);
         try {
-            if(!mExampleList.isEmpty())
+            if(!openedNames.isEmpty())
             {
-                if (mExampleList.contains(dashVideoModal.getTitle()))
+                if (openedNames.contains(dashVideoModal.getTitle()))
                 {
                     myViewHolder.dashlistadapter1Binding.msgcount.setVisibility(View.GONE);
                 }
@@ -1399,15 +1399,15 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         String json = sp.getString("Mslist", null);
         Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
-        mExampleList = gson.fromJson(json, type);
-        Constants.messagesList = mExampleList;
+        openedNames = gson.fromJson(json, type);
+        Constants.messagesList = openedNames;
         try {
-            if (!mExampleList.isEmpty()) {
-                if (mExampleList.contains(name)) {
+            if (!openedNames.isEmpty()) {
+                if (openedNames.contains(name)) {
                     Constants.already = true;
                     Constants.already2 = true;
                     Constants.clicking = true;
-                    Log.d("thisis",""+mExampleList);
+                    Log.d("thisis",""+openedNames);
                 }
             }
         }catch (NullPointerException e){
