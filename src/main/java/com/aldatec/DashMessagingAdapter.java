@@ -477,7 +477,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
      */
     private void bindVideoView(final MyViewHolder myViewHolder, final int position)
     {
-        myviewholder = myViewHolder;
+        lastBoundHolder = myViewHolder;
         Constants.mposition = mposition = position;
         Constants.adapterposition = myViewHolder.getAdapterPosition();
         view = dashlistadapter1Binding.getRoot();
@@ -1120,18 +1120,18 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
      * Holder from the most recent bindVideoView call of any adapter instance. The static video
      * helpers resolve positions relative to it, not to what is on screen.
      */
-    private static MyViewHolder myviewholder;
+    private static MyViewHolder lastBoundHolder;
 
     /**
      * Returns the example video at the last bound holder's position plus no, and records that
      * index in previousPosition. Example: holder at 3 and no = 1 gives index 4. This sets the
-     * class's own nxt, while previousvideo checks Constants.nxt. myviewholder is null until a row
+     * class's own nxt, while previousvideo checks Constants.nxt. lastBoundHolder is null until a row
      * has been bound, and an index past the end throws IndexOutOfBoundsException.
      */
     public static String nextvideo(int no) {
         nxt=true;
-        DashVideoModal dashVideoModal = mListVideoStatus3.get(myviewholder.getAdapterPosition() + no);
-        previousPosition = myviewholder.getAdapterPosition() + no;
+        DashVideoModal dashVideoModal = mListVideoStatus3.get(lastBoundHolder.getAdapterPosition() + no);
+        previousPosition = lastBoundHolder.getAdapterPosition() + no;
         mExampleVideoNext = dashVideoModal.getExample_video();
         return mExampleVideoNext;
     }
@@ -1157,7 +1157,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         }
         else
         {
-            int pos = myviewholder.getAdapterPosition() - no;
+            int pos = lastBoundHolder.getAdapterPosition() - no;
 
             if(pos>=0)
             {
