@@ -119,7 +119,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
      * Static, so it refers to the list passed to whichever adapter was constructed last; the
      * static helpers read it.
      */
-    public static ArrayList<DashVideoModal> mListVideoStatus3;
+    public static ArrayList<DashVideoModal> lastAdapterList;
     static int mposition;
     public static ObjectAnimator animation,animation1;
     public static TextView textView;
@@ -210,14 +210,14 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
     private FragHomeNxt mHomenxt = new FragHomeNxt();
 
     /**
-     * The same list instance is kept here, in Constants.mListVideoStatus and in mListVideoStatus3,
+     * The same list instance is kept here, in Constants.mListVideoStatus and in lastAdapterList,
      * so addData and clear change all three. addType stays "", so there are no ad rows.
      */
     public DashMessagingAdapter(Context context, ArrayList<DashVideoModal> mListVideoStatus, boolean isReadyVideo) {
         this.context = context;
         this.mListVideoStatus = mListVideoStatus;
         Constants.mListVideoStatus = mListVideoStatus;
-        mListVideoStatus3 = mListVideoStatus;
+        lastAdapterList = mListVideoStatus;
         this.isReadyVideo = isReadyVideo;
     }
 
@@ -228,7 +228,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
     public DashMessagingAdapter(Context context, ArrayList<DashVideoModal> mListVideoStatus, boolean isReadyVideo, int addPosition, String addType){
         this.context = context;
         this.mListVideoStatus = mListVideoStatus;
-        mListVideoStatus3 = mListVideoStatus;
+        lastAdapterList = mListVideoStatus;
         Constants.mListVideoStatus = mListVideoStatus;
         this.isReadyVideo = isReadyVideo;
         this.addPosition = addPosition;
@@ -1130,7 +1130,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
      */
     public static String nextvideo(int no) {
         nxt=true;
-        DashVideoModal dashVideoModal = mListVideoStatus3.get(lastBoundHolder.getAdapterPosition() + no);
+        DashVideoModal dashVideoModal = lastAdapterList.get(lastBoundHolder.getAdapterPosition() + no);
         previousPosition = lastBoundHolder.getAdapterPosition() + no;
         mExampleVideoNext = dashVideoModal.getExample_video();
         return mExampleVideoNext;
@@ -1150,7 +1150,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
             int pos = previousPosition-no;
             if(pos>=0)
             {
-                DashVideoModal dashVideoModal = mListVideoStatus3.get(pos);
+                DashVideoModal dashVideoModal = lastAdapterList.get(pos);
                 mExampleVideoPrevious=dashVideoModal.getExample_video();
             }
 
@@ -1162,7 +1162,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
             if(pos>=0)
             {
 
-                DashVideoModal dashVideoModal = mListVideoStatus3.get(pos);
+                DashVideoModal dashVideoModal = lastAdapterList.get(pos);
                 mExampleVideoPrevious = dashVideoModal.getExample_video();
             }
         }

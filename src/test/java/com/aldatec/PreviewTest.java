@@ -74,7 +74,7 @@ public class PreviewTest {
         int[] rows = {at + 1, at + 2, at + 1};
         for (int i = 0; i < presses.length; i++) {
             presses[i].performClick();
-            assertEquals(DashMessagingAdapter.mListVideoStatus3.get(rows[i]).getExample_video(), playing(b));
+            assertEquals(DashMessagingAdapter.lastAdapterList.get(rows[i]).getExample_video(), playing(b));
         }
 
         b.onback.performClick();
