@@ -122,7 +122,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
     public static ArrayList<DashVideoModal> lastAdapterList;
     static int mposition;
     public static ObjectAnimator animation,animation1;
-    public static TextView textView;
+    public static TextView thoughtsText;
     /**
      * Written by nextvideo and read by previousvideo when Constants.nxt is set.
      */
@@ -278,13 +278,13 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
             // google ad rows get no extra binding
         }
 
-        // These fields point at views of the last inflated row, not necessarily holder's. textView
+        // These fields point at views of the last inflated row, not necessarily holder's. thoughtsText
         // is static, so it is shared by every adapter instance.
         view = dashlistadapter1Binding.getRoot();
 
         detect_connection = new ConnectionDetector(context);
         img = view.findViewById(R.id.img_use);
-        textView = view.findViewById(R.id.thoughts);
+        thoughtsText = view.findViewById(R.id.thoughts);
 
         setAnimation(holder.itemView, position);
 
