@@ -224,9 +224,9 @@ public class SecondActivity extends AppCompatActivity{
                     offset = response.getString("offset");
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
                     }.getType();
-                    ArrayList<DashVideoModal> xyz = new Gson().fromJson(data_array, listType);
-                    xyz.removeAll(songMainList);
-                    songMainList.addAll(xyz);
+                    ArrayList<DashVideoModal> newItems = new Gson().fromJson(data_array, listType);
+                    newItems.removeAll(songMainList);
+                    songMainList.addAll(newItems);
                     Log.d("mlist3", "" + songMainList.size());
                     // index is the number of placeholders the loop will insert, one per
                     // ADD_POSITION - 1 items after the first; with 12 items in songMainList, index
@@ -391,9 +391,9 @@ public class SecondActivity extends AppCompatActivity{
                     offset = response.getString("offset");
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
                     }.getType();
-                    ArrayList<DashVideoModal> xyz = new Gson().fromJson(data_array, listType);
-                    xyz.removeAll(mList);
-                    mList.addAll(xyz);
+                    ArrayList<DashVideoModal> newItems = new Gson().fromJson(data_array, listType);
+                    newItems.removeAll(mList);
+                    mList.addAll(newItems);
                     Log.d("mlist3", "" + mList.size());
                     // Same interleave as in apiCallGetVideoList4: with 12 items, index is 2, slots
                     // 5 and 10 get empty DashVideoModal entries and the last slot, 13, reads
@@ -510,9 +510,9 @@ public class SecondActivity extends AppCompatActivity{
                     offset = response.getString("offset");
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
                     }.getType();
-                    ArrayList<DashVideoModal> xyz = new Gson().fromJson(data_array, listType);
-                    xyz.removeAll(mList);
-                    mList.addAll(xyz);
+                    ArrayList<DashVideoModal> newItems = new Gson().fromJson(data_array, listType);
+                    newItems.removeAll(mList);
+                    mList.addAll(newItems);
                     Log.d("mlist", "" + mList.size());
                     int index = (mList.size() - 1) / (ADD_POSITION - 1);
                     int index2 = 0;
@@ -563,9 +563,9 @@ public class SecondActivity extends AppCompatActivity{
                     offset = response.getString("offset");
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
                     }.getType();
-                    ArrayList<DashVideoModal> xyz = new Gson().fromJson(data_array, listType);
-                    xyz.removeAll(songMainList);
-                    songMainList.addAll(xyz);
+                    ArrayList<DashVideoModal> newItems = new Gson().fromJson(data_array, listType);
+                    newItems.removeAll(songMainList);
+                    songMainList.addAll(newItems);
                     Log.d("mlist", "" + songMainList.size());
                     int index = (songMainList.size() - 1) / (ADD_POSITION - 1);
                     int index2 = 0;
