@@ -220,11 +220,11 @@ public class SecondActivity extends AppCompatActivity{
                 llVideoStatusListEmpty.setVisibility(View.GONE);
                 try {
                     int j = 0;
-                    String data_array = response.getJSONArray("list").toString();
+                    String listJson = response.getJSONArray("list").toString();
                     offset = response.getString("offset");
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
                     }.getType();
-                    ArrayList<DashVideoModal> newItems = new Gson().fromJson(data_array, listType);
+                    ArrayList<DashVideoModal> newItems = new Gson().fromJson(listJson, listType);
                     newItems.removeAll(songMainList);
                     songMainList.addAll(newItems);
                     Log.d("mlist3", "" + songMainList.size());
@@ -387,11 +387,11 @@ public class SecondActivity extends AppCompatActivity{
                 llVideoStatusListEmpty.setVisibility(View.GONE);
                 try {
                     int j = 0;
-                    String data_array = response.getJSONArray("list").toString();
+                    String listJson = response.getJSONArray("list").toString();
                     offset = response.getString("offset");
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
                     }.getType();
-                    ArrayList<DashVideoModal> newItems = new Gson().fromJson(data_array, listType);
+                    ArrayList<DashVideoModal> newItems = new Gson().fromJson(listJson, listType);
                     newItems.removeAll(mList);
                     mList.addAll(newItems);
                     Log.d("mlist3", "" + mList.size());
@@ -506,11 +506,11 @@ public class SecondActivity extends AppCompatActivity{
                 llVideoStatusListEmpty.setVisibility(View.GONE);
                 try {
                     int j = 0;
-                    String data_array = response.getJSONArray("list").toString();
+                    String listJson = response.getJSONArray("list").toString();
                     offset = response.getString("offset");
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
                     }.getType();
-                    ArrayList<DashVideoModal> newItems = new Gson().fromJson(data_array, listType);
+                    ArrayList<DashVideoModal> newItems = new Gson().fromJson(listJson, listType);
                     newItems.removeAll(mList);
                     mList.addAll(newItems);
                     Log.d("mlist", "" + mList.size());
@@ -559,11 +559,11 @@ public class SecondActivity extends AppCompatActivity{
                 llVideoStatusListEmpty.setVisibility(View.GONE);
                 try {
                     int j = 0;
-                    String data_array = response.getJSONArray("list").toString();
+                    String listJson = response.getJSONArray("list").toString();
                     offset = response.getString("offset");
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
                     }.getType();
-                    ArrayList<DashVideoModal> newItems = new Gson().fromJson(data_array, listType);
+                    ArrayList<DashVideoModal> newItems = new Gson().fromJson(listJson, listType);
                     newItems.removeAll(songMainList);
                     songMainList.addAll(newItems);
                     Log.d("mlist", "" + songMainList.size());
