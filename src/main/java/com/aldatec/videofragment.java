@@ -158,15 +158,15 @@ public class videofragment extends Fragment {
                 try {
                     // A missing "list" or "offset" key throws before anything is added, so the
                     // catch below leaves the list unchanged.
-                    String respnonse = json.getJSONArray("list").toString();
+                    String listJson = json.getJSONArray("list").toString();
                     offset=json.getString("offset");
                     TOTAL_PAGES=json.optInt("page_count",TOTAL_PAGES);
                     TOTAL_ITEMS=json.optInt("total_count");
                     Type type = new TypeToken<ArrayList<DashVideoModal>>() {}.getType();
-                    ArrayList<DashVideoModal> mListVideoStatus1 = new Gson().fromJson(respnonse, type);
+                    ArrayList<DashVideoModal> newItems = new Gson().fromJson(listJson, type);
 
-                    mListVideoStatus1.removeAll(mList);
-                    mList.addAll(mListVideoStatus1);
+                    newItems.removeAll(mList);
+                    mList.addAll(newItems);
                     Log.d("mlist3",mList.size()+"");
 
                     // Every ADD_POSITION-th slot gets an empty placeholder item for an ad
