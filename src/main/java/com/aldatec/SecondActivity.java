@@ -228,34 +228,34 @@ public class SecondActivity extends AppCompatActivity{
                     newItems.removeAll(songMainList);
                     songMainList.addAll(newItems);
                     Log.d("mlist3", "" + songMainList.size());
-                    // index is the number of placeholders the loop will insert, one per
-                    // ADD_POSITION - 1 items after the first; with 12 items in songMainList, index
-                    // is 2 and the loop runs 14 times.
-                    int index = (songMainList.size() - 1) / (ADD_POSITION - 1);
-                    int index2 = 0;
+                    // numberOfAds is the number of placeholders the loop will insert, one per
+                    // ADD_POSITION - 1 items after the first; with 12 items in songMainList,
+                    // numberOfAds is 2 and the loop runs 14 times.
+                    int numberOfAds = (songMainList.size() - 1) / (ADD_POSITION - 1);
+                    int adsInserted = 0;
                     mListTemp2.clear();
                     // every ADD_POSITION-th slot gets an empty item used as an ad placeholder
-                    for (int i = 0; i < songMainList.size() + index; i++) {
+                    for (int i = 0; i < songMainList.size() + numberOfAds; i++) {
                         // j stays 0, so this branch only matches i == 0 and slot 0 holds a real
                         // item; later multiples of ADD_POSITION fall through to the placeholder
                         // branch.
                         if ((i == j) && (i % ADD_POSITION == j)) {
-                            mListTemp2.add(songMainList.get(i - index2));
+                            mListTemp2.add(songMainList.get(i - adsInserted));
                             Log.d("adposition7",""+mListTemp2.size());
                         } else if (i % ADD_POSITION == 0) {
                             mListTemp2.add(new DashVideoModal());
-                            // index2 counts the placeholders so far, so i - index2 maps a slot
-                            // back to its songMainList position; for 12 items, slots 5 and 10 are
-                            // placeholders and slot 13 reads songMainList.get(11).
-                            index2++;
+                            // adsInserted counts the placeholders so far, so i - adsInserted maps
+                            // a slot back to its songMainList position; for 12 items, slots 5 and
+                            // 10 are placeholders and slot 13 reads songMainList.get(11).
+                            adsInserted++;
                             Log.d("adposition5",""+mListTemp2.size());
 
                         } else {
-                            mListTemp2.add(songMainList.get(i - index2));
-                            Log.d("adposition6",""+(i - index2));
+                            mListTemp2.add(songMainList.get(i - adsInserted));
+                            Log.d("adposition6",""+(i - adsInserted));
                         }
                         Log.d("adposition3",""+mListTemp2.size());
-                        Log.d("adposition4",""+index2);
+                        Log.d("adposition4",""+adsInserted);
 
                     }
                     // mListTemp2 is only used for this size check; the adapter is given
@@ -395,28 +395,28 @@ public class SecondActivity extends AppCompatActivity{
                     newItems.removeAll(mList);
                     mList.addAll(newItems);
                     Log.d("mlist3", "" + mList.size());
-                    // Same interleave as in apiCallGetVideoList4: with 12 items, index is 2, slots
-                    // 5 and 10 get empty DashVideoModal entries and the last slot, 13, reads
-                    // mList.get(11).
-                    int index = (mList.size() - 1) / (ADD_POSITION - 1);
-                    int index2 = 0;
+                    // Same interleave as in apiCallGetVideoList4: with 12 items, numberOfAds is
+                    // 2, slots 5 and 10 get empty DashVideoModal entries and the last slot, 13,
+                    // reads mList.get(11).
+                    int numberOfAds = (mList.size() - 1) / (ADD_POSITION - 1);
+                    int adsInserted = 0;
                     mListTemp.clear();
                     // every ADD_POSITION-th slot gets an empty item used as an ad placeholder
-                    for (int i = 0; i < mList.size() + index; i++) {
+                    for (int i = 0; i < mList.size() + numberOfAds; i++) {
                         if ((i == j) && (i % ADD_POSITION == j)) {
-                            mListTemp.add(mList.get(i - index2));
+                            mListTemp.add(mList.get(i - adsInserted));
                             Log.d("adposition7",""+mListTemp.size());
                         } else if (i % ADD_POSITION == 0) {
                             mListTemp.add(new DashVideoModal());
-                            index2++;
+                            adsInserted++;
                             Log.d("adposition5",""+mListTemp.size());
 
                         } else {
-                            mListTemp.add(mList.get(i - index2));
-                            Log.d("adposition6",""+(i - index2));
+                            mListTemp.add(mList.get(i - adsInserted));
+                            Log.d("adposition6",""+(i - adsInserted));
                         }
                         Log.d("adposition3",""+mListTemp.size());
-                        Log.d("adposition4",""+index2);
+                        Log.d("adposition4",""+adsInserted);
 
                     }
                     if (mListTemp.size() > 0) {
@@ -514,17 +514,17 @@ public class SecondActivity extends AppCompatActivity{
                     newItems.removeAll(mList);
                     mList.addAll(newItems);
                     Log.d("mlist", "" + mList.size());
-                    int index = (mList.size() - 1) / (ADD_POSITION - 1);
-                    int index2 = 0;
+                    int numberOfAds = (mList.size() - 1) / (ADD_POSITION - 1);
+                    int adsInserted = 0;
                     mListTemp.clear();
-                    for (int i = 0; i < mList.size() + index; i++) {
+                    for (int i = 0; i < mList.size() + numberOfAds; i++) {
                         if ((i == j) && (i % ADD_POSITION == j)) {
-                            mListTemp.add(mList.get(i - index2));
+                            mListTemp.add(mList.get(i - adsInserted));
                         } else if (i % ADD_POSITION == 0) {
                             mListTemp.add(new DashVideoModal());
-                            index2++;
+                            adsInserted++;
                         } else {
-                            mListTemp.add(mList.get(i - index2));
+                            mListTemp.add(mList.get(i - adsInserted));
                         }
                     }
                     adapter.notifyDataSetChanged();
@@ -567,17 +567,17 @@ public class SecondActivity extends AppCompatActivity{
                     newItems.removeAll(songMainList);
                     songMainList.addAll(newItems);
                     Log.d("mlist", "" + songMainList.size());
-                    int index = (songMainList.size() - 1) / (ADD_POSITION - 1);
-                    int index2 = 0;
+                    int numberOfAds = (songMainList.size() - 1) / (ADD_POSITION - 1);
+                    int adsInserted = 0;
                     mListTemp2.clear();
-                    for (int i = 0; i < songMainList.size() + index; i++) {
+                    for (int i = 0; i < songMainList.size() + numberOfAds; i++) {
                         if ((i == j) && (i % ADD_POSITION == j)) {
-                            mListTemp2.add(songMainList.get(i - index2));
+                            mListTemp2.add(songMainList.get(i - adsInserted));
                         } else if (i % ADD_POSITION == 0) {
                             mListTemp2.add(new DashVideoModal());
-                            index2++;
+                            adsInserted++;
                         } else {
-                            mListTemp2.add(songMainList.get(i - index2));
+                            mListTemp2.add(songMainList.get(i - adsInserted));
                         }
                     }
                     rv2.getAdapter().notifyDataSetChanged();
