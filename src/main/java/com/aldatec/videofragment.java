@@ -171,28 +171,28 @@ public class videofragment extends Fragment {
 
                     // Every ADD_POSITION-th slot gets an empty placeholder item for an ad
                     int numberOfAds=(mList.size()-1)/(ADD_POSITION-1);
-                    // j counts the placeholders inserted so far, so i - j maps a slot back to its
-                    // mList index.
-                    int j=0;
+                    // adsInserted counts the placeholders inserted so far, so i - adsInserted maps
+                    // a slot back to its mList index.
+                    int adsInserted=0;
                     mListTemp.clear();
                     for (int i = 0; i < mList.size()+numberOfAds; i++) {
 
                         // Slot 0 always holds a real item, even though 0 % ADD_POSITION is 0.
                         if(i==0) {
-                            mListTemp.add(mList.get(i-j));
+                            mListTemp.add(mList.get(i-adsInserted));
                             Log.d("adposition7",mListTemp.size()+"");
                         }else if(i%ADD_POSITION==0){
                             mListTemp.add(new DashVideoModal());
                             Log.d("adposition5",mListTemp.size()+"");
-                         j++;
+                         adsInserted++;
                         }else {
-                            mListTemp.add(mList.get(i-j));
+                            mListTemp.add(mList.get(i-adsInserted));
 
-                            Log.d("adposition6",""+(i-j));
+                            Log.d("adposition6",""+(i-adsInserted));
 
                         }
                         Log.d("adposition3",mListTemp.size()+"");
-                        Log.d("adposition4",j+"");
+                        Log.d("adposition4",adsInserted+"");
 
                     }
 
