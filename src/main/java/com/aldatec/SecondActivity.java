@@ -219,7 +219,6 @@ public class SecondActivity extends AppCompatActivity{
             public void onSuccess(JSONObject response, String status) {
                 llVideoStatusListEmpty.setVisibility(View.GONE);
                 try {
-                    int j = 0;
                     String listJson = response.getJSONArray("list").toString();
                     offset = response.getString("offset");
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
@@ -236,10 +235,9 @@ public class SecondActivity extends AppCompatActivity{
                     mListTemp2.clear();
                     // every ADD_POSITION-th slot gets an empty item used as an ad placeholder
                     for (int i = 0; i < songMainList.size() + numberOfAds; i++) {
-                        // j stays 0, so this branch only matches i == 0 and slot 0 holds a real
-                        // item; later multiples of ADD_POSITION fall through to the placeholder
-                        // branch.
-                        if ((i == j) && (i % ADD_POSITION == j)) {
+                        // This branch only matches i == 0, so slot 0 holds a real item; later
+                        // multiples of ADD_POSITION fall through to the placeholder branch.
+                        if ((i == 0) && (i % ADD_POSITION == 0)) {
                             mListTemp2.add(songMainList.get(i - adsInserted));
                             Log.d("adposition7",""+mListTemp2.size());
                         } else if (i % ADD_POSITION == 0) {
@@ -386,7 +384,6 @@ public class SecondActivity extends AppCompatActivity{
             public void onSuccess(JSONObject response, String status) {
                 llVideoStatusListEmpty.setVisibility(View.GONE);
                 try {
-                    int j = 0;
                     String listJson = response.getJSONArray("list").toString();
                     offset = response.getString("offset");
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
@@ -403,7 +400,7 @@ public class SecondActivity extends AppCompatActivity{
                     mListTemp.clear();
                     // every ADD_POSITION-th slot gets an empty item used as an ad placeholder
                     for (int i = 0; i < mList.size() + numberOfAds; i++) {
-                        if ((i == j) && (i % ADD_POSITION == j)) {
+                        if ((i == 0) && (i % ADD_POSITION == 0)) {
                             mListTemp.add(mList.get(i - adsInserted));
                             Log.d("adposition7",""+mListTemp.size());
                         } else if (i % ADD_POSITION == 0) {
@@ -505,7 +502,6 @@ public class SecondActivity extends AppCompatActivity{
             public void onSuccess(JSONObject response, String status) {
                 llVideoStatusListEmpty.setVisibility(View.GONE);
                 try {
-                    int j = 0;
                     String listJson = response.getJSONArray("list").toString();
                     offset = response.getString("offset");
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
@@ -518,7 +514,7 @@ public class SecondActivity extends AppCompatActivity{
                     int adsInserted = 0;
                     mListTemp.clear();
                     for (int i = 0; i < mList.size() + numberOfAds; i++) {
-                        if ((i == j) && (i % ADD_POSITION == j)) {
+                        if ((i == 0) && (i % ADD_POSITION == 0)) {
                             mListTemp.add(mList.get(i - adsInserted));
                         } else if (i % ADD_POSITION == 0) {
                             mListTemp.add(new DashVideoModal());
@@ -558,7 +554,6 @@ public class SecondActivity extends AppCompatActivity{
             public void onSuccess(JSONObject response, String status) {
                 llVideoStatusListEmpty.setVisibility(View.GONE);
                 try {
-                    int j = 0;
                     String listJson = response.getJSONArray("list").toString();
                     offset = response.getString("offset");
                     Type listType = new TypeToken<ArrayList<DashVideoModal>>() {
@@ -571,7 +566,7 @@ public class SecondActivity extends AppCompatActivity{
                     int adsInserted = 0;
                     mListTemp2.clear();
                     for (int i = 0; i < songMainList.size() + numberOfAds; i++) {
-                        if ((i == j) && (i % ADD_POSITION == j)) {
+                        if ((i == 0) && (i % ADD_POSITION == 0)) {
                             mListTemp2.add(songMainList.get(i - adsInserted));
                         } else if (i % ADD_POSITION == 0) {
                             mListTemp2.add(new DashVideoModal());
