@@ -293,7 +293,7 @@ public class SecondActivity extends AppCompatActivity{
                     }
                 }
                 try {
-                    String mData = response.getJSONArray("category").toString(); //parsing category data
+                    response.getJSONArray("category").toString(); //parsing category data
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -451,7 +451,7 @@ public class SecondActivity extends AppCompatActivity{
                     }
                 }
                 try {
-                    String mData = response.getJSONArray("category").toString(); //parsing category data
+                    response.getJSONArray("category").toString(); //parsing category data
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -528,7 +528,7 @@ public class SecondActivity extends AppCompatActivity{
                     e.printStackTrace();
                 }
                 try {
-                    String mData = response.getJSONArray("category").toString(); //parsing category data
+                    response.getJSONArray("category").toString(); //parsing category data
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -580,7 +580,7 @@ public class SecondActivity extends AppCompatActivity{
                     e.printStackTrace();
                 }
                 try {
-                    String mData = response.getJSONArray("category").toString(); //parsing category data
+                    response.getJSONArray("category").toString(); //parsing category data
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
