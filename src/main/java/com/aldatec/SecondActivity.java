@@ -275,8 +275,7 @@ public class SecondActivity extends AppCompatActivity{
                                             currentPage2=currentPage2+1;
                                             Log.d("wiwiwi","hshgshd"+currentPage2);
                                             Log.d("wiwiwi","hshgshdee"+TOTAL_ITEMS);
-                                            PostAsync2 post=new PostAsync2();
-                                            post.execute();
+                                            new PostAsync2().execute();
                                         }
                                     }
 
@@ -436,8 +435,7 @@ public class SecondActivity extends AppCompatActivity{
                                             currentPage=currentPage+1;
                                             Log.d("wiwiwi","hshgshd"+currentPage);
                                             Log.d("wiwiwi","hshgshdee"+TOTAL_ITEMS);
-                                            PostAsync post=new PostAsync();
-                                            post.execute();
+                                            new PostAsync().execute();
                                         }
                                 }
                             }
