@@ -12,12 +12,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class CoinsHistory extends AppCompatActivity {
     private int coins,coins_added,coins_debited;
-    private TextView tvnickname,tvlangyague,tv_age;
+    private TextView tvCoins,tvCoinsAdded,tvCoinsDebited;
     private String date_added,date_debited,time_added,time_debited;
 
     private SharedPreferences.Editor editor;
     private SharedPreferences sp;
-    RelativeLayout rv1,rv2;
+    RelativeLayout creditRow,debitRow;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,22 +36,22 @@ public class CoinsHistory extends AppCompatActivity {
         time_debited =  sp.getString("coins_debited_time", "");
         Constants.datedebited = date_debited;
         Constants.timedebited = time_debited;
-        tvnickname= (TextView)findViewById(R.id.tv_coins);
-        tvnickname.setText("" + coins);
+        tvCoins= findViewById(R.id.tv_coins);
+        tvCoins.setText("" + coins);
 
-        tvlangyague= (TextView)findViewById(R.id.tv_coins_added);
-        tvlangyague.setText("" + coins_added);
+        tvCoinsAdded= findViewById(R.id.tv_coins_added);
+        tvCoinsAdded.setText("" + coins_added);
 
-        tv_age= (TextView)findViewById(R.id.tv_coins_debited);
-        tv_age.setText("" + coins_debited);
-
-
-        rv1 = (RelativeLayout)findViewById(R.id.rel_language);
-        rv2 = (RelativeLayout)findViewById(R.id.rel_age);
+        tvCoinsDebited= findViewById(R.id.tv_coins_debited);
+        tvCoinsDebited.setText("" + coins_debited);
 
 
+        creditRow = findViewById(R.id.rel_language);
+        debitRow = findViewById(R.id.rel_age);
 
-        rv1.setOnClickListener(new View.OnClickListener() {
+
+
+        creditRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CoinsHistory.this, ActivityCreditCoins.class);
@@ -63,7 +63,7 @@ public class CoinsHistory extends AppCompatActivity {
             }
         });
 
-        rv2.setOnClickListener(new View.OnClickListener() {
+        debitRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CoinsHistory.this, ActivityDebitCoins.class);
