@@ -29,8 +29,8 @@ public class AwesomeAdapter2 extends BaseAdapter {
     private ArrayList<String> mine = new ArrayList<>();
     private int icount;
     private ArrayList<String> recieved = new ArrayList<>();
-    private Integer message;
-    private String message2;
+    private Integer coins;
+    private String date;
 
     public AwesomeAdapter2(Context context, ArrayList<Integer> messages,
                           ArrayList<String> messages2) {
@@ -62,17 +62,17 @@ public class AwesomeAdapter2 extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         ViewHolder holder;
-        // message and message2 are fields. If the date list has no entry at position, the catch
+        // coins and date are fields. If the date list has no entry at position, the catch
         // leaves the date blank.
         try {
-            message = (Integer) mMessages.get(position);
-            message2 = (String) mMessages2.get(position);
+            coins = mMessages.get(position);
+            date = mMessages2.get(position);
 
-            Log.d("midsjijfoi", "" + message);
-            Log.d("midsjijfoi2", "" + message2);
+            Log.d("midsjijfoi", "" + coins);
+            Log.d("midsjijfoi2", "" + date);
 
         }catch (IndexOutOfBoundsException e){
-            message2 = "";
+            date = "";
             e.printStackTrace();
         }
 
@@ -86,9 +86,9 @@ public class AwesomeAdapter2 extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.creditted_coins_row, parent, false);
-            holder.message = (TextView) convertView.findViewById(R.id.text_gchat_message_me);
-            holder.message2 = (TextView) convertView.findViewById(R.id.text_gchat_message_me1);
-            holder.img = (ImageView) convertView.findViewById(R.id.tick);
+            holder.coinsText = convertView.findViewById(R.id.text_gchat_message_me);
+            holder.dateText = convertView.findViewById(R.id.text_gchat_message_me1);
+            holder.img = convertView.findViewById(R.id.tick);
 
             convertView.setTag(holder);
         } else {
@@ -96,15 +96,15 @@ public class AwesomeAdapter2 extends BaseAdapter {
         }
 
         // This shows text such as "Coins Added:50". A value that was never set prints as "null".
-        holder.message.setText("Coins Added:"+message);
-        holder.message2.setText("Date:"+message2);
+        holder.coinsText.setText("Coins Added:"+coins);
+        holder.dateText.setText("Date:"+date);
 
         return convertView;
     }
 
     private static class ViewHolder {
-        TextView message;
-        TextView message2;
+        TextView coinsText;
+        TextView dateText;
         CardView cardView;
         ImageView img;
     }
