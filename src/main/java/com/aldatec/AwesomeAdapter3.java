@@ -18,14 +18,14 @@ public class AwesomeAdapter3 extends BaseAdapter {
     private Context mContext;
     private ArrayList<String> mine = new ArrayList<String>();
     private ArrayList<String> recieved = new ArrayList<String>();
-    private Integer message;
+    private Integer coins;
     private SharedPreferences sp;
     private SharedPreferences.Editor editor;
     private SharedPreferences sp3;
     private SharedPreferences.Editor editor3;
     private ArrayList<Integer> mMessages;
     private ArrayList<String> mMessages2;
-    private String message2;
+    private String date;
     private int icount;
     public AwesomeAdapter3(Context context, ArrayList<Integer> messages,ArrayList<String> messages2) {
         mContext = context;
@@ -51,12 +51,12 @@ public class AwesomeAdapter3 extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         try {
-            message = mMessages.get(position);
-            message2 = mMessages2.get(position);
-            Log.d("midsjijfoi", message + "");
-            Log.d("midsjijfoi2", message2 + "");
+            coins = mMessages.get(position);
+            date = mMessages2.get(position);
+            Log.d("midsjijfoi", coins + "");
+            Log.d("midsjijfoi2", date + "");
         }catch (IndexOutOfBoundsException e){
-            message2 = "";
+            date = "";
             e.printStackTrace();
         }
         sp = mContext.getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
@@ -70,22 +70,22 @@ public class AwesomeAdapter3 extends BaseAdapter {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext)
                     .inflate(R.layout.creditted_coins_row, parent, false);
-            holder.message =  convertView.findViewById(R.id.text_gchat_message_me);
-            holder.message2 =  convertView.findViewById(R.id.text_gchat_message_me1);
+            holder.coinsText =  convertView.findViewById(R.id.text_gchat_message_me);
+            holder.dateText =  convertView.findViewById(R.id.text_gchat_message_me1);
             holder.img =  convertView.findViewById(R.id.tick);
             convertView.setTag(holder);
         } else {
             // view already exists, get the holder instance from the view
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.message.setText("Coins Debited:" + message);
-        holder.message2.setText("Date:" + message2);
+        holder.coinsText.setText("Coins Debited:" + coins);
+        holder.dateText.setText("Date:" + date);
         return convertView;
     }
 
     private static class ViewHolder {
-        TextView message;
-        TextView message2;
+        TextView coinsText;
+        TextView dateText;
         CardView cardView;
         ImageView img;
     }
