@@ -154,7 +154,7 @@ public class ActivityCreditCoins extends AppCompatActivity {
         Log.d("midsjijfoi", ""+messages);
         Log.d("midsjijfoi2", ""+messages2);
 
-        listview = (ListView) findViewById(R.id.credit_list);
+        listview = findViewById(R.id.credit_list);
 
 
         awesomeAdapter = new AwesomeAdapter2(ActivityCreditCoins.this, messages, messages2);

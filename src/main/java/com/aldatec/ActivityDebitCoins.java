@@ -155,7 +155,7 @@ public class ActivityDebitCoins extends AppCompatActivity {
 
 
         // The debited_coins layout must contain a view with the id credit_list.
-        listview = (ListView) findViewById(R.id.credit_list);
+        listview = findViewById(R.id.credit_list);
         awesomeAdapter = new AwesomeAdapter3(ActivityDebitCoins.this, messages, messages2);
         listview.setAdapter(awesomeAdapter);
 

@@ -78,9 +78,9 @@ public class AwesomeAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.sms_row, parent, false);
-            holder.message = (TextView) convertView.findViewById(R.id.text_gchat_message_me);
-            holder.cardView = (CardView) convertView.findViewById(R.id.card_gchat_message_me);
-            holder.img = (ImageView) convertView.findViewById(R.id.tick);
+            holder.message = convertView.findViewById(R.id.text_gchat_message_me);
+            holder.cardView = convertView.findViewById(R.id.card_gchat_message_me);
+            holder.img = convertView.findViewById(R.id.tick);
 
             convertView.setTag(holder);
         } else {

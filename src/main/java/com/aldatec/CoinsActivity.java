@@ -49,8 +49,8 @@ public class CoinsActivity extends Fragment{
             pic = getArguments().getString("profilepic");
         }
 
-        profilepic = (ImageView) view.findViewById(R.id.profile);
-        mainpic = (ImageView) view.findViewById(R.id.mainpic);
+        profilepic = view.findViewById(R.id.profile);
+        mainpic = view.findViewById(R.id.mainpic);
         final RequestOptions options = new RequestOptions();
         options.error(R.mipmap.startscreen);
         options.diskCacheStrategy(DiskCacheStrategy.ALL);

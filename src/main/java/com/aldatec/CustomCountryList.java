@@ -36,8 +36,8 @@ public class CustomCountryList extends ArrayAdapter<String> {
             listItemView = layoutInflater.inflate(R.layout.row_item, null, true);
         }
 
-        TextView textViewCapital = (TextView) listItemView.findViewById(R.id.textViewCapital);
-        ImageView imageViewFlag = (ImageView) listItemView.findViewById(R.id.imageViewFlag);
+        TextView textViewCapital = listItemView.findViewById(R.id.textViewCapital);
+        ImageView imageViewFlag = listItemView.findViewById(R.id.imageViewFlag);
         try {
             textViewCapital.setText(capitalNames.get(position));
         }catch (IndexOutOfBoundsException e){
