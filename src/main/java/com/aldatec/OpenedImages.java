@@ -45,8 +45,7 @@ public class OpenedImages extends AppCompatActivity {
         profles = findViewById(R.id.tv_confirm2);
         sp =getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
         editor = sp.edit();
-        Intent intent9 = getIntent();
-        name = intent9.getStringExtra("naming");
+        name = getIntent().getStringExtra("naming");
 
         try {
             Type type = new TypeToken<ArrayList<String>>() {
@@ -60,8 +59,8 @@ public class OpenedImages extends AppCompatActivity {
         profles.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent23 = new Intent(OpenedImages.this, ViewedProfile.class);
-                OpenedImages.this.startActivity(intent23);
+                Intent intent = new Intent(OpenedImages.this, ViewedProfile.class);
+                OpenedImages.this.startActivity(intent);
             }
         });
         imgp.setOnClickListener(new View.OnClickListener() {
@@ -80,7 +79,7 @@ public class OpenedImages extends AppCompatActivity {
         });
 
 
-        mViewPager = (ViewPager) findViewById(R.id.icongame1);
+        mViewPager = findViewById(R.id.icongame1);
         mViewPagerAdapter = new ViewPagerAdapter2(OpenedImages.this, images);
 
         mViewPager.setAdapter(mViewPagerAdapter);
@@ -99,14 +98,14 @@ public class OpenedImages extends AppCompatActivity {
             @Override
             public void transformPage(@NonNull View page, float position) {
                 float r = 1 - Math.abs(position);
-                page.setScaleY((float) (0.85f + r * 0.15f));
+                page.setScaleY(0.85f + r * 0.15f);
             }
         });
         mViewPager.setPageTransformer(false, new ViewPager.PageTransformer() {
             @Override
             public void transformPage(@NonNull View page, float position) {
                 float r = 1 - Math.abs(position);
-                page.setScaleY((float) (0.85f + r * 0.15f));
+                page.setScaleY(0.85f + r * 0.15f);
                 float absPos = Math.abs(Math.abs(position));
             }
         });
