@@ -10,24 +10,24 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 /**
- * Shows the coin balance in Adcoins2.
+ * Shows the coin balance in coinsLabel.
  */
 public class RandomFragment extends Fragment implements SearchActivity.OnGenerateStringListener {
 
-    private static TextView Adcoins2;
+    private static TextView coinsLabel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        Adcoins2 = view.findViewById(R.id.tv_balance);
-        Adcoins2.setText("" + getActivity().getSharedPreferences("your_prefs", Context.MODE_PRIVATE).getInt("your_int_key", 0));
+        coinsLabel = view.findViewById(R.id.tv_balance);
+        coinsLabel.setText("" + getActivity().getSharedPreferences("your_prefs", Context.MODE_PRIVATE).getInt("your_int_key", 0));
         return view;
     }
 
     @Override
     public void onGeneratedString(int generatedText) {
-        if (Adcoins2 != null) {
-            Adcoins2.setText("" + generatedText);
+        if (coinsLabel != null) {
+            coinsLabel.setText("" + generatedText);
         }
     }
 }
