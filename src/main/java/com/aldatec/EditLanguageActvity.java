@@ -25,16 +25,16 @@ public class EditLanguageActvity extends AppCompatActivity {
             final Intent intent = getIntent();
                // The caller must supply the "profilename" extra, because its length is read a few
                // lines below.
-               String  profilename = intent.getStringExtra("profilename");
+               String  language = intent.getStringExtra("profilename");
 
 
             editText = findViewById(R.id.et_nickname);
             limit = findViewById(R.id.tv_limit);
             save = findViewById(R.id.tv_save);
 
-            editText.setText(profilename);
+            editText.setText(language);
             // Counter text, e.g. "5/16" for a five-letter name.
-            limit.setText(profilename.length()+ "/16");
+            limit.setText(language.length()+ "/16");
             addTextWatcher();
         }
 
