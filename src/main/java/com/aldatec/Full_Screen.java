@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
  * Shows the image at the "profilepic" argument, with the dummy drawable shown while it loads.
  */
 public class Full_Screen extends Fragment {
-    String  full;
+    String  imageUrl;
     private ImageView fullimg;
 
     @Override
@@ -24,8 +24,8 @@ public class Full_Screen extends Fragment {
 
         // getArguments() must be non-null here. A missing key yields null, which loads nothing and
         // shows the placeholder.
-        full=getArguments().getString("profilepic");
-        Picasso.with(getContext()).load(full).placeholder(R.drawable.dummy).into(fullimg);
+        imageUrl=getArguments().getString("profilepic");
+        Picasso.with(getContext()).load(imageUrl).placeholder(R.drawable.dummy).into(fullimg);
 
         return view;
     }
