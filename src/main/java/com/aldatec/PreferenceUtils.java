@@ -8,7 +8,7 @@ public class PreferenceUtils {
 
     public static final String PREF_NAME = "Statubeats";
 
-    public static int PRIVATE_MODE = 0;
+    public static int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     public static  String KEY_LOGIN = "intro";
 
@@ -24,9 +24,9 @@ public class PreferenceUtils {
     }
 
 
-    public static void SaveLogin(boolean willbe){
+    public static void SaveLogin(boolean loggedIn){
         editor = pref.edit();
-        editor.putBoolean(KEY_LOGIN, willbe);
+        editor.putBoolean(KEY_LOGIN, loggedIn);
         editor.apply();
     }
 
