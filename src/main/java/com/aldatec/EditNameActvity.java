@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
     /**
      * Same flow as EditLanguageActvity, but each edit is also saved under the "myname" preference
-     * and shown in ProfileFragment.tx.
+     * and shown in ProfileFragment.nameLabel.
      */
     public class EditNameActvity extends AppCompatActivity {
 
@@ -60,10 +60,10 @@ import androidx.appcompat.app.AppCompatActivity;
                    currentText= getTextString();
                    Constants.profilename=currentText;
 
-                   // ProfileFragment.tx is static and may be unset. The NullPointerException is
+                   // ProfileFragment.nameLabel is static and may be unset. The NullPointerException is
                    // caught and logged so typing keeps working.
                    try {
-ProfileFragment.tx.setText(currentText);
+ProfileFragment.nameLabel.setText(currentText);
                    }catch (NullPointerException e){
                        e.printStackTrace();
                    }

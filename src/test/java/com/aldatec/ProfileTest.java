@@ -29,7 +29,7 @@ public class ProfileTest {
         Constants.noads = true;
         Constants.languageclicked = false;
         Constants.langugae = null;
-        ProfileFragment.tx = null;
+        ProfileFragment.nameLabel = null;
         sp = RuntimeEnvironment.getApplication().getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
     }
 
