@@ -126,23 +126,23 @@ public class ActivityCreditCoins extends AppCompatActivity {
 
         Log.d("savedposition", ""+messages);
             Gson gsonobj = new Gson();
-        String json100 = gsonobj.toJson(messages);
-        editor.putString("msgsrsg", json100);
+        String coinsJson = gsonobj.toJson(messages);
+        editor.putString("msgsrsg", coinsJson);
         editor.apply();
 
 
 
 
         Gson gsonobj2 = new Gson();
-        String json1002 = gsonobj2.toJson(messages2);
-        editor.putString("msgsrsg2", json1002);
+        String datesJson = gsonobj2.toJson(messages2);
+        editor.putString("msgsrsg2", datesJson);
         editor.apply();
 
 
 
         Gson gsonobj3 = new Gson();
-        String json1003 = gsonobj3.toJson(messages3);
-        editor.putString("msgsrsg3", json1003);
+        String timesJson = gsonobj3.toJson(messages3);
+        editor.putString("msgsrsg3", timesJson);
         editor.apply();
 
         // icount is saved separately from the lists. Its next read decides where the next inserts
