@@ -124,24 +124,24 @@ public class ActivityDebitCoins extends AppCompatActivity {
 
         Log.d("savedposition", ""+messages);
         Gson gsonobj = new Gson();
-        String json100 = gsonobj.toJson(messages);
+        String coinsJson = gsonobj.toJson(messages);
 
-        editor.putString("msgsrsgiiiii", json100);
+        editor.putString("msgsrsgiiiii", coinsJson);
         editor.apply();
 
 
 
         Gson gsonobj2 = new Gson();
-        String json1002 = gsonobj2.toJson(messages2);
-        editor.putString("msgsrsgiiii2", json1002);
+        String datesJson = gsonobj2.toJson(messages2);
+        editor.putString("msgsrsgiiii2", datesJson);
         editor.apply();
 
 
 
 
         Gson gsonobj3 = new Gson();
-        String json1003 = gsonobj3.toJson(messages3);
-        editor.putString("msgsrsgiiii3", json1003);
+        String timesJson = gsonobj3.toJson(messages3);
+        editor.putString("msgsrsgiiii3", timesJson);
         editor.apply();
 
 
