@@ -67,7 +67,7 @@ public class CoinsActivity extends Fragment{
             Picasso.with(getContext()).load(pic).placeholder(R.drawable.dummy).into(profilepic);
         }
 
-        watch_ad = (ImageView)view.findViewById(R.id.watch_ad);
+        watch_ad = view.findViewById(R.id.watch_ad);
         watch_ad.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -76,7 +76,7 @@ public class CoinsActivity extends Fragment{
                 loadRewardedVideoAd();
             }
         });
-        coins_1 = (ImageView)view.findViewById(R.id.coins_1);
+        coins_1 = view.findViewById(R.id.coins_1);
         coins_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,7 +87,7 @@ public class CoinsActivity extends Fragment{
                 Toast.makeText(getContext(), "TotalCoinsAdded==" + Constants.coins, Toast.LENGTH_SHORT).show();
             }
         });
-        coins_2 = (ImageView)view.findViewById(R.id.coins_2);
+        coins_2 = view.findViewById(R.id.coins_2);
         coins_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,7 +98,7 @@ public class CoinsActivity extends Fragment{
                 Toast.makeText(getContext(), "TotalCoinsAdded==" + Constants.coins, Toast.LENGTH_SHORT).show();
             }
         });
-        coins_3 = (ImageView)view.findViewById(R.id.coins_3);
+        coins_3 = view.findViewById(R.id.coins_3);
         coins_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,7 +109,7 @@ public class CoinsActivity extends Fragment{
                 Toast.makeText(getContext(), "TotalCoinsAdded==" + Constants.coins, Toast.LENGTH_SHORT).show();
             }
         });
-        coins_4 = (ImageView)view.findViewById(R.id.coins_4);
+        coins_4 = view.findViewById(R.id.coins_4);
         coins_4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -85,10 +85,10 @@ public class VIpmember extends AppCompatActivity {
             }
         });
 
-        mViewPager = (ViewPager) findViewById(R.id.icongame1);
+        mViewPager = findViewById(R.id.icongame1);
         mViewPagerAdapter = new ViewPagerAdapter(this, images);
         if (mViewPagerAdapter.getCount() == 0) {
-            TextView textView = (TextView) findViewById(R.id.noprofile);
+            TextView textView = findViewById(R.id.noprofile);
             textView.setVisibility(View.VISIBLE);
         }
 
@@ -104,23 +104,23 @@ public class VIpmember extends AppCompatActivity {
         mViewPager.setPadding(150, 0, 150, 0);
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
                 this.getResources().getDisplayMetrics());
-        mViewPager.setPageMargin((int) 20);
+        mViewPager.setPageMargin(20);
 
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
         compositePageTransformer.addTransformer(new MarginPageTransformer(40));
         compositePageTransformer.addTransformer(new ViewPager2.PageTransformer() {
             @Override
             public void transformPage(View page, float position) {
-                float r = (float) (1 - Math.abs(position));
-                page.setScaleY((float) ((float) 0.85f + r * 0.15f));
+                float r = 1 - Math.abs(position);
+                page.setScaleY(0.85f + r * 0.15f);
             }
         });
 
         mViewPager.setPageTransformer(false,new androidx.viewpager.widget.ViewPager.PageTransformer() {
             @Override
             public void transformPage(View page, float position) {
-                float r = (float) (1 - Math.abs(position));
-                page.setScaleY((float) ((float) 0.85f + r * 0.15f));
+                float r = 1 - Math.abs(position);
+                page.setScaleY(0.85f + r * 0.15f);
 
             }
         });
