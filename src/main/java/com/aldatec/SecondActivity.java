@@ -235,9 +235,9 @@ public class SecondActivity extends AppCompatActivity{
                     mListTemp2.clear();
                     // every ADD_POSITION-th slot gets an empty item used as an ad placeholder
                     for (int i = 0; i < songMainList.size() + numberOfAds; i++) {
-                        // This branch only matches i == 0, so slot 0 holds a real item; later
-                        // multiples of ADD_POSITION fall through to the placeholder branch.
-                        if ((i == 0) && (i % ADD_POSITION == 0)) {
+                        // Slot 0 holds a real item; later multiples of ADD_POSITION fall
+                        // through to the placeholder branch.
+                        if (i == 0) {
                             mListTemp2.add(songMainList.get(i - adsInserted));
                             Log.d("adposition7",""+mListTemp2.size());
                         } else if (i % ADD_POSITION == 0) {
@@ -292,7 +292,7 @@ public class SecondActivity extends AppCompatActivity{
                     }
                 }
                 try {
-                    response.getJSONArray("category").toString(); //parsing category data
+                    String mData = response.getJSONArray("category").toString(); //parsing category data
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -399,7 +399,7 @@ public class SecondActivity extends AppCompatActivity{
                     mListTemp.clear();
                     // every ADD_POSITION-th slot gets an empty item used as an ad placeholder
                     for (int i = 0; i < mList.size() + numberOfAds; i++) {
-                        if ((i == 0) && (i % ADD_POSITION == 0)) {
+                        if (i == 0) {
                             mListTemp.add(mList.get(i - adsInserted));
                             Log.d("adposition7",""+mListTemp.size());
                         } else if (i % ADD_POSITION == 0) {
@@ -449,7 +449,7 @@ public class SecondActivity extends AppCompatActivity{
                     }
                 }
                 try {
-                    response.getJSONArray("category").toString(); //parsing category data
+                    String mData = response.getJSONArray("category").toString(); //parsing category data
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -512,7 +512,7 @@ public class SecondActivity extends AppCompatActivity{
                     int adsInserted = 0;
                     mListTemp.clear();
                     for (int i = 0; i < mList.size() + numberOfAds; i++) {
-                        if ((i == 0) && (i % ADD_POSITION == 0)) {
+                        if (i == 0) {
                             mListTemp.add(mList.get(i - adsInserted));
                         } else if (i % ADD_POSITION == 0) {
                             mListTemp.add(new DashVideoModal());
@@ -526,7 +526,7 @@ public class SecondActivity extends AppCompatActivity{
                     e.printStackTrace();
                 }
                 try {
-                    response.getJSONArray("category").toString(); //parsing category data
+                    String mData = response.getJSONArray("category").toString(); //parsing category data
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -564,7 +564,7 @@ public class SecondActivity extends AppCompatActivity{
                     int adsInserted = 0;
                     mListTemp2.clear();
                     for (int i = 0; i < songMainList.size() + numberOfAds; i++) {
-                        if ((i == 0) && (i % ADD_POSITION == 0)) {
+                        if (i == 0) {
                             mListTemp2.add(songMainList.get(i - adsInserted));
                         } else if (i % ADD_POSITION == 0) {
                             mListTemp2.add(new DashVideoModal());
@@ -578,7 +578,7 @@ public class SecondActivity extends AppCompatActivity{
                     e.printStackTrace();
                 }
                 try {
-                    response.getJSONArray("category").toString(); //parsing category data
+                    String mData = response.getJSONArray("category").toString(); //parsing category data
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
