@@ -962,12 +962,12 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
                     coins = Constants.coins;
                     editor.putInt("your_int_key", coins);
                     editor.apply();
-                    MessageFragment.Adcoins.setText("" + Constants.coins);
-                    // Both labels share one try, so a null SearchFragment.textView1 also skips the
-                    // HomeFragment.text2 update.
+                    MessageFragment.coinsLabel.setText("" + Constants.coins);
+                    // Both labels share one try, so a null SearchFragment.coinsLabel also skips the
+                    // HomeFragment.coinsLabel update.
                     try {
-                        SearchFragment.textView1.setText("" + Constants.coins);
-                        HomeFragment.text2.setText("" + Constants.coins);
+                        SearchFragment.coinsLabel.setText("" + Constants.coins);
+                        HomeFragment.coinsLabel.setText("" + Constants.coins);
                     }catch (NullPointerException e){
                         e.printStackTrace();
                     }
@@ -996,10 +996,10 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
                     coins = Constants.coins;
                     editor.putInt("your_int_key", coins);
                     editor.apply();
-                    MessageFragment.Adcoins.setText("" + Constants.coins);
+                    MessageFragment.coinsLabel.setText("" + Constants.coins);
                     try {
-                        SearchFragment.textView1.setText("" + Constants.coins);
-                        HomeFragment.text2.setText("" + Constants.coins);
+                        SearchFragment.coinsLabel.setText("" + Constants.coins);
+                        HomeFragment.coinsLabel.setText("" + Constants.coins);
                     }catch (NullPointerException e){
                         e.printStackTrace();
                     }

@@ -10,18 +10,18 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 /**
- * Home tab: its coins label text2 opens CoinsActivity.
+ * Home tab: its coins label coinsLabel opens CoinsActivity.
  */
 public class HomeFragment extends Fragment implements SearchActivity.OnGenerateStringListener {
 
-    public static TextView text2;
+    public static TextView coinsLabel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        text2 = view.findViewById(R.id.tv_balance);
-        text2.setText("" + getActivity().getSharedPreferences("your_prefs", Context.MODE_PRIVATE).getInt("your_int_key", 0));
-        text2.setOnClickListener(new View.OnClickListener() {
+        coinsLabel = view.findViewById(R.id.tv_balance);
+        coinsLabel.setText("" + getActivity().getSharedPreferences("your_prefs", Context.MODE_PRIVATE).getInt("your_int_key", 0));
+        coinsLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Constants.homefrag = true;
@@ -33,8 +33,8 @@ public class HomeFragment extends Fragment implements SearchActivity.OnGenerateS
 
     @Override
     public void onGeneratedString(int generatedText) {
-        if (text2 != null) {
-            text2.setText("" + generatedText);
+        if (coinsLabel != null) {
+            coinsLabel.setText("" + generatedText);
         }
     }
 }

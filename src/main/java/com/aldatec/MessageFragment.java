@@ -11,25 +11,25 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 /**
- * Messages tab: the coins label Adcoins.
+ * Messages tab: the coins label coinsLabel.
  */
 public class MessageFragment extends Fragment implements SearchActivity.OnGenerateStringListener {
 
-    public static TextView Adcoins;
+    public static TextView coinsLabel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_messages, container, false);
         SharedPreferences sp = getActivity().getSharedPreferences("your_prefs", Context.MODE_PRIVATE);
-        Adcoins = view.findViewById(R.id.tv_balance);
-        Adcoins.setText("" + sp.getInt("your_int_key", 0));
+        coinsLabel = view.findViewById(R.id.tv_balance);
+        coinsLabel.setText("" + sp.getInt("your_int_key", 0));
         return view;
     }
 
     @Override
     public void onGeneratedString(int generatedText) {
-        if (Adcoins != null) {
-            Adcoins.setText("" + generatedText);
+        if (coinsLabel != null) {
+            coinsLabel.setText("" + generatedText);
         }
     }
 }

@@ -24,12 +24,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Default tab: the profiles of the "Video Calls" list, shown by DashMessagingAdapter. textView1 is
+ * Default tab: the profiles of the "Video Calls" list, shown by DashMessagingAdapter. coinsLabel is
  * the coins label; tapping it opens CoinsActivity.
  */
 public class SearchFragment extends Fragment implements SearchActivity.OnGenerateStringListener {
 
-    public static TextView textView1;
+    public static TextView coinsLabel;
     private RecyclerView rv;
     private DashMessagingAdapter adapter;
     private ArrayList<DashVideoModal> mList = new ArrayList<>();
@@ -37,9 +37,9 @@ public class SearchFragment extends Fragment implements SearchActivity.OnGenerat
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search, container, false);
-        textView1 = view.findViewById(R.id.tv_balance);
-        textView1.setText("" + getActivity().getSharedPreferences("your_prefs", Context.MODE_PRIVATE).getInt("your_int_key", 0));
-        textView1.setOnClickListener(new View.OnClickListener() {
+        coinsLabel = view.findViewById(R.id.tv_balance);
+        coinsLabel.setText("" + getActivity().getSharedPreferences("your_prefs", Context.MODE_PRIVATE).getInt("your_int_key", 0));
+        coinsLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Constants.serachfrag = true;
@@ -91,8 +91,8 @@ public class SearchFragment extends Fragment implements SearchActivity.OnGenerat
 
     @Override
     public void onGeneratedString(int generatedText) {
-        if (textView1 != null) {
-            textView1.setText("" + generatedText);
+        if (coinsLabel != null) {
+            coinsLabel.setText("" + generatedText);
         }
     }
 }

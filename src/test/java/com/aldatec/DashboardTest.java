@@ -51,9 +51,9 @@ public class DashboardTest {
         Constants.noads = false;
         Constants.currentPageAct = 0;
         Constants.timer = null;
-        SearchFragment.textView1 = null;
-        HomeFragment.text2 = null;
-        MessageFragment.Adcoins = null;
+        SearchFragment.coinsLabel = null;
+        HomeFragment.coinsLabel = null;
+        MessageFragment.coinsLabel = null;
     }
 
     /** Idles the main looper until the condition holds, waiting for network answers (up to 10 s). */
