@@ -593,7 +593,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
 
     private void showAd() {
         if (detect_connection.isConnectingToInternet()) {
-            startTimerbrowse();
+            startAdWaitTimer();
             MobileAds.initialize(this, getResources().getString(R.string.AdmobAppID));
             switch (click) {
                 case 1:
@@ -934,7 +934,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_Dash, mSearch).commit();
     }
 
-    private void startTimerbrowse() {
+    private void startAdWaitTimer() {
         adProgressDialog = ProgressDialog.show(this, null, "please wait...", false, false);
         timer = new Timer();
         adCounter = 0;
@@ -1207,7 +1207,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
 
     private void backads() {
         if (new ConnectionDetector(this).isConnectingToInternet()) {
-            startTimerEnd();
+            startExitAdWaitTimer();
             MobileAds.initialize(SearchActivity.this, getString(R.string.AdmobAppID));
             mInterstitialAd = new InterstitialAd(SearchActivity.this);
             mInterstitialAd.setAdUnitId(getResources().getString(R.string.Exitad));
@@ -1261,7 +1261,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
         }
     }
 
-    private void startTimerEnd() {
+    private void startExitAdWaitTimer() {
         exitAdProgressDialog = ProgressDialog.show(SearchActivity.this, null, "please wait...", false, false);
         timer = new Timer();
         exitAdCounter = 0;
