@@ -157,7 +157,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
             @Override
             public void run() {
 
-                apiCallGetVideoList3("Video Calls" , "" ,true);
+                apiCallGetVideoCalls("Video Calls" , "" ,true);
 
             }
         },5000);
@@ -238,7 +238,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
 
     }
 
-    private void apiCallGetVideoList3(String mCategory, String news_id, boolean isLoadFirst) {
+    private void apiCallGetVideoCalls(String mCategory, String news_id, boolean isLoadFirst) {
 
 
         mCategoryId = mCategory;
@@ -329,7 +329,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
         }
 
         protected Void doInBackground(Integer... page) {
-            apiCallGetVideoList5("", "", false, page[0]);
+            apiCallGetVideoPage("", "", false, page[0]);
             return null;
         }
 
@@ -337,7 +337,7 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
         }
     }
 
-    private void apiCallGetVideoList5(String mCategory, String news_id, boolean isLoadFirst, final int page) {
+    private void apiCallGetVideoPage(String mCategory, String news_id, boolean isLoadFirst, final int page) {
 
 
         mCategoryId = mCategory;

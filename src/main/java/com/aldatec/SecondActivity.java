@@ -207,10 +207,10 @@ public class SecondActivity extends AppCompatActivity{
     }
     private void loadContent() {
         // Bhojpuri fills mList and rv, Hindi songMainList and rv2, each paging by its own counter.
-        apiCallGetVideoList3("", "Bhojpuri", true);
-        apiCallGetVideoList4("", "Hindi", true);
+        apiCallGetBhojpuriList("", "Bhojpuri", true);
+        apiCallGetHindiList("", "Hindi", true);
     }
-    private void apiCallGetVideoList4(String mCategoryId, String language, boolean isLoadingFirstTime) {
+    private void apiCallGetHindiList(String mCategoryId, String language, boolean isLoadingFirstTime) {
         this.mCategoryId = mCategoryId;
         llVideoStatusListEmpty.setVisibility(View.GONE);
         currentPage2=1;
@@ -355,7 +355,7 @@ public class SecondActivity extends AppCompatActivity{
         protected Void doInBackground(Void... params) {
             // Requests the Hindi page numbered by currentPage2, which the scroll listener has
             // already advanced.
-            apiCallGetVideoList6("", "Hindi", false);
+            apiCallGetHindiNextPage("", "Hindi", false);
             return null;
         }
 
@@ -365,7 +365,7 @@ public class SecondActivity extends AppCompatActivity{
         }
 
     }
-    private void apiCallGetVideoList3(String mCategoryId, String language, boolean isLoadingFirstTime) {
+    private void apiCallGetBhojpuriList(String mCategoryId, String language, boolean isLoadingFirstTime) {
         this.mCategoryId = mCategoryId;
         llVideoStatusListEmpty.setVisibility(View.GONE);
         // Only a first load resets offset, mList and currentPage; page loads keep appending to the
@@ -391,7 +391,7 @@ public class SecondActivity extends AppCompatActivity{
                     newItems.removeAll(mList);
                     mList.addAll(newItems);
                     Log.d("mlist3", "" + mList.size());
-                    // Same interleave as in apiCallGetVideoList4: with 12 items, numberOfAds is
+                    // Same interleave as in apiCallGetHindiList: with 12 items, numberOfAds is
                     // 2, slots 5 and 10 get empty DashVideoModal entries and the last slot, 13,
                     // reads mList.get(11).
                     int numberOfAds = (mList.size() - 1) / (ADD_POSITION - 1);
@@ -479,7 +479,7 @@ public class SecondActivity extends AppCompatActivity{
         protected Void doInBackground(Void... params) {
             // Requests the Bhojpuri page numbered by currentPage, which the scroll listener has
             // already advanced.
-            apiCallGetVideoList5("", "Bhojpuri", false);
+            apiCallGetBhojpuriNextPage("", "Bhojpuri", false);
             return null;
         }
 
@@ -493,7 +493,7 @@ public class SecondActivity extends AppCompatActivity{
      * Next-page load for Bhojpuri. It grows mList and mListTemp and notifies the adapter, and its
      * failure and progress callbacks do nothing.
      */
-    private void apiCallGetVideoList5(String mCategoryId, String language, boolean isFirstLoad) {
+    private void apiCallGetBhojpuriNextPage(String mCategoryId, String language, boolean isFirstLoad) {
         this.mCategoryId = mCategoryId;
         NetworkModal.getVideoList2(this, currentPage, this.mCategoryId, "", language,  "" ,  "", new ServiceCallListner() {
             @Override
@@ -542,10 +542,10 @@ public class SecondActivity extends AppCompatActivity{
         });
     }
     /**
-     * Next-page load for Hindi, built the same way as apiCallGetVideoList5 on songMainList and
+     * Next-page load for Hindi, built the same way as apiCallGetBhojpuriNextPage on songMainList and
      * mListTemp2.
      */
-    private void apiCallGetVideoList6(String mCategoryId, String language, boolean isFirstLoad) {
+    private void apiCallGetHindiNextPage(String mCategoryId, String language, boolean isFirstLoad) {
         this.mCategoryId = mCategoryId;
         NetworkModal.getVideoList2(this, currentPage2, this.mCategoryId, "", language,  "" ,  "", new ServiceCallListner() {
             @Override

@@ -129,7 +129,7 @@ public class videofragment extends Fragment {
 
 
         // First load, with no category, the language "Bhojpuri" and paging reset.
-        apiCallGetVideoList3("","Bhojpuri",true);
+        apiCallGetVideoList("","Bhojpuri",true);
 
 
     }
@@ -138,7 +138,7 @@ public class videofragment extends Fragment {
      * With isLoadingFirst true this resets offset and currentPage and clears earlier items before
      * requesting. Otherwise it requests the current currentPage and appends the results to mList.
      */
-    private void apiCallGetVideoList3(String categoryid,String language,boolean isLoadingFirst) {
+    private void apiCallGetVideoList(String categoryid,String language,boolean isLoadingFirst) {
         mCategoryId=categoryid;
         llVideoStatusListEmpty.setVisibility(View.GONE);
         if(isLoadingFirst){
@@ -230,7 +230,7 @@ public class videofragment extends Fragment {
                                         currentPage += 1;
                                         Log.d("wiwiwi","hshgshd"+currentPage);
                                         Log.d("wiwiwi","hshgshdee"+TOTAL_ITEMS);
-                                        apiCallGetVideoList3(categoryid,language,false);
+                                        apiCallGetVideoList(categoryid,language,false);
                                     }
 
                                 }
