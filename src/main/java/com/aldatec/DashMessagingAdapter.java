@@ -114,7 +114,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
 
     private Context context;
     ArrayList<String> openedNames = new ArrayList<>();
-    RowMessagelistadapter2Binding dashlistadapter1Binding;
+    RowMessagelistadapter2Binding rowBinding;
     /**
      * Static, so it refers to the list passed to whichever adapter was constructed last; the
      * static helpers read it.
@@ -255,11 +255,11 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         inflater = LayoutInflater.from(parent.getContext());
         frameLayout = parent.findViewById(R.id.fl_adplaceholder);
         if (viewType == VIETYPE_VIDEOLIST) {
-            dashlistadapter1Binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_messagelistadapter2, parent, false);
-            return new MyViewHolder(dashlistadapter1Binding);
+            rowBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_messagelistadapter2, parent, false);
+            return new MyViewHolder(rowBinding);
         } else {
-            dashlistadapter1Binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_messagelistadapter2, parent, false);
-            return new MyViewHolder(dashlistadapter1Binding);
+            rowBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_messagelistadapter2, parent, false);
+            return new MyViewHolder(rowBinding);
         }
     }
     @Override
@@ -280,7 +280,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
 
         // These fields point at views of the last inflated row, not necessarily holder's. thoughtsText
         // is static, so it is shared by every adapter instance.
-        view = dashlistadapter1Binding.getRoot();
+        view = rowBinding.getRoot();
 
         detect_connection = new ConnectionDetector(context);
         img = view.findViewById(R.id.img_use);
@@ -480,9 +480,9 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         lastBoundHolder = myViewHolder;
         Constants.mposition = mposition = position;
         Constants.adapterposition = myViewHolder.getAdapterPosition();
-        view = dashlistadapter1Binding.getRoot();
+        view = rowBinding.getRoot();
         img = view.findViewById(R.id.img_use);
-        myViewHolder.dashlistadapter1Binding.imgUse.setVisibility(View.VISIBLE); // This is common
+        myViewHolder.rowBinding.imgUse.setVisibility(View.VISIBLE); // This is common
         final DashVideoModal dashVideoModal = mListVideoStatus.get(myViewHolder.getAdapterPosition());
         mExampleVideo = dashVideoModal.getExample_video();
         Log.d("exampleVideo",""+mExampleVideo);
@@ -492,10 +492,10 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         String fileName = mExampleVideo.substring(mExampleVideo.lastIndexOf('/') + 1, mExampleVideo.length());
         mThemeVideoFile = new File(Environment.getExternalStorageDirectory() + "/Statusbeats/Video", fileName);
 
-        ImageView progress = dashlistadapter1Binding.progress;
+        ImageView progress = rowBinding.progress;
 
-        ImageView imgRowdashlistAdapter1 = dashlistadapter1Binding.imgRowdashlistAdapter1;
-        msgcount = dashlistadapter1Binding.msgcount;
+        ImageView imgRowdashlistAdapter1 = rowBinding.imgRowdashlistAdapter1;
+        msgcount = rowBinding.msgcount;
 
         // Keys used in "your_prefs": "noads", "Msgggglist" (titles whose badge is hidden),
         // "your_int_key" (coin balance), "clikkked", "Mslist" (names checked when a chat opens)
@@ -523,13 +523,13 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         Log.d("sdkgdkgg",""+openedNames);
         Log.d("sdkgdkgg",""+dashVideoModal.getTitle());
 
-        myViewHolder.dashlistadapter1Binding.msgcount.setVisibility(View.VISIBLE);
+        myViewHolder.rowBinding.msgcount.setVisibility(View.VISIBLE);
         try {
             if(!openedNames.isEmpty())
             {
                 if (openedNames.contains(dashVideoModal.getTitle()))
                 {
-                    myViewHolder.dashlistadapter1Binding.msgcount.setVisibility(View.GONE);
+                    myViewHolder.rowBinding.msgcount.setVisibility(View.GONE);
                 }
             }
         }catch (NullPointerException e){
@@ -538,15 +538,15 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
                 Picasso.with(context)
                         .load(dashVideoModal.getCover_img())
                         .placeholder(R.drawable.dummy)
-                        .into(myViewHolder.dashlistadapter1Binding.profile);
+                        .into(myViewHolder.rowBinding.profile);
 
         // Positions 0, 3, 6 and so on show the ribbon.
         if (myViewHolder.getAdapterPosition() % 3 == 0) {
-            myViewHolder.dashlistadapter1Binding.ribbon.setVisibility(View.VISIBLE);
-            myViewHolder.dashlistadapter1Binding.dupeview.setVisibility(View.GONE);
+            myViewHolder.rowBinding.ribbon.setVisibility(View.VISIBLE);
+            myViewHolder.rowBinding.dupeview.setVisibility(View.GONE);
         } else {
-            myViewHolder.dashlistadapter1Binding.ribbon.setVisibility(View.GONE);
-            myViewHolder.dashlistadapter1Binding.dupeview.setVisibility(View.VISIBLE);
+            myViewHolder.rowBinding.ribbon.setVisibility(View.GONE);
+            myViewHolder.rowBinding.dupeview.setVisibility(View.VISIBLE);
         }
 
             //RANDOM BUSY AND ONLINE
@@ -555,8 +555,8 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         int i = (int) (Math.random() * (maximum - 1 + 1)) + minimum;
 
         Random random = new Random();
-        myViewHolder.dashlistadapter1Binding.online.setVisibility(View.VISIBLE);
-        myViewHolder.dashlistadapter1Binding.busy.setVisibility(View.GONE);
+        myViewHolder.rowBinding.online.setVisibility(View.VISIBLE);
+        myViewHolder.rowBinding.busy.setVisibility(View.GONE);
         // Ten independent draws in 0..size-1; the row turns busy if any draw equals its position.
         // The chance is 1 - (1 - 1/n)^10, so about 40% for n = 20. The draws repeat on every bind,
         // each starting from online. The list is not empty here, because bind only
@@ -565,8 +565,8 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
             randomNumber = random.nextInt(mListVideoStatus.size());
             Log.d("randoo",""+i);
         if (position == randomNumber){
-            myViewHolder.dashlistadapter1Binding.online.setVisibility(View.GONE);
-            myViewHolder.dashlistadapter1Binding.busy.setVisibility(View.VISIBLE);
+            myViewHolder.rowBinding.online.setVisibility(View.GONE);
+            myViewHolder.rowBinding.busy.setVisibility(View.VISIBLE);
         }
         }
 
@@ -585,7 +585,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         Log.d("onlyshare11",""+command);
 
         //SetName
-        myViewHolder.dashlistadapter1Binding.babename.setText(dashVideoModal.getTitle());
+        myViewHolder.rowBinding.babename.setText(dashVideoModal.getTitle());
 
         // messages2 must be non-empty, since nextInt(0) throws. randomString is a field, so a
         // click passes the phrase from the latest bind of any row, not necessarily this row's.
@@ -597,34 +597,34 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         // The openers for positions 0 to 4 must match the Constants.firstMessage values set for
         // the same positions in the click handler below.
         if (position == 0) {
-            myViewHolder.dashlistadapter1Binding.thoughts.setText("hiee");
+            myViewHolder.rowBinding.thoughts.setText("hiee");
         }
         else if (position == 1) {
-            myViewHolder.dashlistadapter1Binding.thoughts.setText("How r u?");
+            myViewHolder.rowBinding.thoughts.setText("How r u?");
         }
         else if (position == 2) {
-            myViewHolder.dashlistadapter1Binding.thoughts.setText("Hello");
+            myViewHolder.rowBinding.thoughts.setText("Hello");
         }
         else if (position == 3) {
-            myViewHolder.dashlistadapter1Binding.thoughts.setText("Whassup?");
+            myViewHolder.rowBinding.thoughts.setText("Whassup?");
         }
         else if (position == 4) {
-            myViewHolder.dashlistadapter1Binding.thoughts.setText("hey baby");
+            myViewHolder.rowBinding.thoughts.setText("hey baby");
         }
         else if (position == 5) {
-            myViewHolder.dashlistadapter1Binding.thoughts.setText("");
+            myViewHolder.rowBinding.thoughts.setText("");
         }
         else if (position == 6){
-            myViewHolder.dashlistadapter1Binding.thoughts.setText("");
+            myViewHolder.rowBinding.thoughts.setText("");
         }
         else if (position == 7){
-            myViewHolder.dashlistadapter1Binding.thoughts.setText("");
+            myViewHolder.rowBinding.thoughts.setText("");
         }
         else if (position == 8){
-            myViewHolder.dashlistadapter1Binding.thoughts.setText("");
+            myViewHolder.rowBinding.thoughts.setText("");
         }
         else{
-            myViewHolder.dashlistadapter1Binding.thoughts.setText("");
+            myViewHolder.rowBinding.thoughts.setText("");
         }
 
         Log.d("categoryTags",""+mCategory);
@@ -643,7 +643,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
             public void onClick(View v) {
 
                 Constants.video_position = myViewHolder.getAdapterPosition();
-                msgcount = myViewHolder.dashlistadapter1Binding.msgcount;
+                msgcount = myViewHolder.rowBinding.msgcount;
                 mExampleVideo = dashVideoModal.getExample_video();
                 mVideoUrl = dashVideoModal.getVideo();
                 mSongName = dashVideoModal.getTitle();
@@ -713,7 +713,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         });
 
         //Share videos immediately
-        myViewHolder.dashlistadapter1Binding.imgShare.setOnClickListener(new View.OnClickListener() {
+        myViewHolder.rowBinding.imgShare.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -730,17 +730,17 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
                 if (mThemeVideoFile.exists()) {
                     Log.d("mtheme",""+mExampleVideo);
                     sharing();
-                    myViewHolder.dashlistadapter1Binding.setSongname(mSongName);
+                    myViewHolder.rowBinding.setSongname(mSongName);
                 } else {
                     // Not cached: the per-app flags are cleared so that onDownloadComplete runs
                     // only the generic share (forshare is true).
-                    imgshare = myViewHolder.dashlistadapter1Binding.imgShare;
+                    imgshare = myViewHolder.rowBinding.imgShare;
                     forfb = false;
                     forinsta = false;
                     forwhatsapp = false;
 
-                    startDownloadReadyVideo(fileName, true, myViewHolder.dashlistadapter1Binding);
-                    myViewHolder.dashlistadapter1Binding.setSongname(mSongName);
+                    startDownloadReadyVideo(fileName, true, myViewHolder.rowBinding);
+                    myViewHolder.rowBinding.setSongname(mSongName);
                 }
 
 
@@ -748,7 +748,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
         });
 
 
-        myViewHolder.dashlistadapter1Binding.whatsharee.setOnClickListener(new View.OnClickListener() {
+        myViewHolder.rowBinding.whatsharee.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -761,7 +761,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
             }
         });
 
-        myViewHolder.dashlistadapter1Binding.fbsharing.setOnClickListener(new View.OnClickListener()
+        myViewHolder.rowBinding.fbsharing.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -775,7 +775,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
             }
         });
 
-        myViewHolder.dashlistadapter1Binding.instsharing.setOnClickListener(new View.OnClickListener() {
+        myViewHolder.rowBinding.instsharing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mSongName = dashVideoModal.getTitle();
@@ -806,7 +806,7 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
                         // forinsta makes onDownloadComplete send the file to the same package.
                         // forshare false skips the chooser.
                         forinsta = true;
-                        startDownloadReadyVideo(fileName, false, myViewHolder.dashlistadapter1Binding);
+                        startDownloadReadyVideo(fileName, false, myViewHolder.rowBinding);
 
                     }
                 } else {
@@ -1708,18 +1708,18 @@ public class DashMessagingAdapter extends RecyclerView.Adapter
     }
 
     /**
-     * Each holder keeps its own binding, separate from the adapter's dashlistadapter1Binding
+     * Each holder keeps its own binding, separate from the adapter's rowBinding
      * field.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        RowMessagelistadapter2Binding dashlistadapter1Binding;
+        RowMessagelistadapter2Binding rowBinding;
 
 
         public MyViewHolder(RowMessagelistadapter2Binding binding)
         {
             super(binding.getRoot());
-            dashlistadapter1Binding=binding;
+            rowBinding=binding;
             DisplayMetrics displayMetrics =context.getResources().getDisplayMetrics();
             int screenWidth=displayMetrics.widthPixels;
 
