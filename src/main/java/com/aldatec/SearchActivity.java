@@ -108,11 +108,11 @@ public class SearchActivity extends AppCompatActivity implements PaymentResultWi
     private CountDownTimer elapsedTimer;
     private String mCategoryId = "";
     private ArrayList<DashVideoModal> mList = new ArrayList<>();
-    private int currentPage = 1;
-    private int first_page = 1;
+    private int currentPage = PAGE_START;
+    private int first_page = PAGE_START;
     private OnGenerateStringListener onGenerateStringListener;
     private FirebaseAuth mAuth;
-    int current_Page = 1;
+    int current_Page = PAGE_START;
     private LocalDate futureDate;
     private int TOTAL_PAGES = 10;
     private SharedPreferences sp;

@@ -128,13 +128,13 @@ public class SecondActivity extends AppCompatActivity{
     private int visibleItemCount;
     private int totalItemCount;
     private int pastVisiblesItems;
-    int first_page = 1;
+    int first_page = PAGE_START;
 
     private AdLoader adLoader;
 
     private ImageView adanimation;
     private int i;
-    int current_Page = 1;
+    int current_Page = PAGE_START;
 
     private videofragment mFragCreateVideo = new videofragment();
     @Override
